@@ -1,0 +1,242 @@
+package br.jus.tjms.seguranca.share.util;
+
+import br.jus.tjms.comuns2.lang.StringUtils;
+
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.commons.lang.RandomStringUtils;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
+public class SegurancaUtil {
+
+    public static final String DOMINIO_EMAIL = "tribunal.example";
+
+    public static final String PROPERTIES_NAME = "tjms";
+
+    public static final String COOKIE_NAME = "tjmsauth";
+
+    public static final String PERFIL_PADRAO = "default";
+
+    public static final String SEPARADOR_TOKEN = "|";
+
+    public static String corrigeCedilhaISO88591(String param) {
+        return param.replaceAll("&#263;", "ç").replaceAll("&#262;", "Ç");
+    }
+
+
+    public static String corrigeCedilha(String param) {
+        StringBuilder strb = new StringBuilder();
+
+        for (char c : param.toCharArray()) {
+            if ((char) 263 == c)
+                strb.append((char) 231);
+            else if ((char) 262 == c)
+                strb.append((char) 199);
+            else
+                strb.append(c);
+        }
+        return strb.toString();
+    }
+
+
+    public static List inserirOuAtualizarItemDaLista(List lista, Object item) {
+        if (lista.indexOf(item) > -1) {
+            lista.set(lista.indexOf(item), item);
+        } else {
+            lista.add(item);
+        }
+        return lista;
+    }
+
+
+    public static String gerarSenha() {
+        SecureRandom random = new SecureRandom();
+        String first = RandomStringUtils.random(1, 0, 0, false, false, "ABCDEFGHJKMNOPQRSTUVWXYZ".toCharArray(), random);
+        String second = RandomStringUtils.random(1, 0, 0, false, false, "abcdefghjkmnopqrstuvwxyz".toCharArray(), random);
+        String terceiro = RandomStringUtils.random(1, 0, 0, false, false, "$%*@!".toCharArray(), random);
+        String quarto = RandomStringUtils.random(5, 0, 0, false, false, "0123456789".toCharArray(), random);
+
+        return terceiro + first + second + quarto;
+    }
+
+
+    public static String md5(String value) {
+        return DigestUtils.md5Hex(value);
+    }
+
+
+    public static String getSenhaPadrao() {
+        return "123456";
+    }
+
+
+    public static String dateToStr(Date data) {
+        DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+
+        return df.format(data);
+    }
+
+
+
+    public static String criptografa(String SALT, String senha) {
+
+
+        String senhaMD5;
+        String senhaSHa1;
+        String senhaSHa1_Salt;
+
+
+        senhaMD5 = md5(senha);
+        senhaSHa1 = DigestUtils.sha256Hex(senhaMD5);
+        senhaSHa1_Salt = DigestUtils.sha512Hex(senhaSHa1 + SALT);
+
+
+        return senhaSHa1_Salt;
+
+    }
+
+
+    public static String criptografaSemMD5(String SALT, String senha) {
+
+
+        String senhaSHa1;
+        String senhaSHa1_Salt;
+
+        senhaSHa1 = DigestUtils.sha256Hex(senha);
+        senhaSHa1_Salt = DigestUtils.sha512Hex(senhaSHa1 + SALT);
+
+
+        return senhaSHa1_Salt;
+
+    }
+
+
+    public static boolean senhaValida(String senha) {
+
+
+        Boolean passou = false;
+
+        Pattern temNumero = Pattern.compile(".*[0-9].*");
+        Pattern temLetraMaiuscula = Pattern.compile(".*[A-Z].*");
+        Pattern temLetraMinuscula = Pattern.compile(".*[a-z].*");
+        Pattern temCaracteresEspeciais = Pattern.compile(".*[!@#$%&*,.()_+=<>?{}\\[\\]~-].*");
+
+        int contadorMatches = 0;
+
+
+        if (temNumero.matcher(senha).matches())
+            contadorMatches++;
+        if (temLetraMaiuscula.matcher(senha).matches())
+            contadorMatches++;
+        if (temLetraMinuscula.matcher(senha).matches())
+            contadorMatches++;
+        if (temCaracteresEspeciais.matcher(senha).matches())
+            contadorMatches++;
+
+
+        if (contadorMatches >= 4) {
+
+            if (senha.length() >= 8) {
+
+                passou = true;
+
+            } else {
+
+                passou = false;
+            }
+
+        }
+
+        return passou;
+    }
+
+
+    public static String criptografaBlowFish(String key, String senha) {
+
+
+        return blowfishEncryptToHex(senha, key);
+    }
+
+
+    public static String descriptografaBlowFish(String key, String senha) {
+
+
+        return blowfishDecryptFromHex(senha, key).trim();
+    }
+
+
+    public static String blowfishEncryptToHex(String sourceText, String key) {
+
+
+        try {
+            Security.addProvider(new BouncyCastleProvider());
+
+            Cipher cipher = Cipher.getInstance("Blowfish");
+
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "Blowfish");
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+
+            byte[] encrypted = cipher.doFinal(sourceText.getBytes());
+
+            return StringUtils.byteAsHex(encrypted);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+
+    public static String blowfishDecryptFromHex(String sourceText, String key) {
+
+
+        try {
+            Security.addProvider(new BouncyCastleProvider());
+
+            Cipher cipher = Cipher.getInstance("Blowfish/ECB/NoPadding");
+
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "Blowfish");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
+
+            byte[] outText = cipher.doFinal(StringUtils.hexAsByte(sourceText));
+
+            return new String(outText);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+
+    public static String sha(String sourceText) {
+
+
+        try {
+            MessageDigest algorithm = MessageDigest.getInstance("SHA-256");
+            byte[] messageDigest = algorithm.digest(sourceText.getBytes("UTF-8"));
+
+            StringBuilder hexString = new StringBuilder();
+            for (byte b : messageDigest) {
+                hexString.append(String.format("%02X", 0xFF & b));
+            }
+            return hexString.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+}
