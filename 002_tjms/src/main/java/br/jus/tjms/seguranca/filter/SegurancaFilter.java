@@ -1,7 +1,6 @@
 package br.jus.tjms.seguranca.filter;
 
 import br.jus.tjms.comuns2.resource.ResourceUtils;
-import br.jus.tjms.seguranca.client.jsf.SegurancaCookieUtils;
 import br.jus.tjms.seguranca.client.jsf.SegurancaHandler;
 
 import java.io.IOException;
@@ -97,7 +96,7 @@ public class SegurancaFilter implements Filter {
             // Fallback target, replaced by the handler's result when the cookie token is accepted.
             String urlMain = "/restrito/index.xhtml";
             // Verifica se tem o cookie com o token
-            Cookie cookie = SegurancaCookieUtils.getCookie(req, "tjmsauth");
+            Cookie cookie = SegurancaHandler.getCookie(req, "tjmsauth");
             if (cookie != null) {
                 // Tenta logar com o token
                 try {
@@ -174,7 +173,7 @@ public class SegurancaFilter implements Filter {
             }
 
             // Verifica se o cookie foi preenchido
-            Cookie cookie = SegurancaCookieUtils.getCookie(req, "tjmsauth");
+            Cookie cookie = SegurancaHandler.getCookie(req, "tjmsauth");
             // Verifica se o valor existente na sessão está correto
             String tokenSession = (String) req.getSession().getAttribute("tjmsauth");
             if (tokenSession == null) {

@@ -4,6 +4,7 @@ import br.jus.tjms.comuns2.remote.ServiceClientUtils;
 import br.jus.tjms.organizacional.rest.ResteasyUtil;
 import br.jus.tjms.organizacional.service.FuncionarioService;
 import br.jus.tjms.organizacional.service.UnidadeOrganizacionalService;
+import br.jus.tjms.organizacional.to.CargoTO;
 
 import java.io.Serializable;
 import java.security.Principal;
@@ -138,7 +139,7 @@ public class Usuario implements Principal, Serializable{
 	}
 
 	@Transient
-	public Cargo getCargo() {
+	public CargoTO getCargo() {
 		lazyLoad();
 		return funcionario.getCargo();
 	}

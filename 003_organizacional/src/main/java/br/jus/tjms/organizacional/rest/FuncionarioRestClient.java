@@ -6,9 +6,9 @@ import br.jus.tjms.organizacional.beans.Afastamento;
 import br.jus.tjms.organizacional.beans.Bienio;
 import br.jus.tjms.organizacional.beans.Dependente;
 import br.jus.tjms.organizacional.beans.Funcionario;
-import br.jus.tjms.organizacional.beans.Lotacao;
 import br.jus.tjms.organizacional.beans.NomeacaoExoneracao;
 import br.jus.tjms.organizacional.service.FuncionarioService;
+import br.jus.tjms.organizacional.to.LotacaoTO;
 import br.jus.tjms.organizacional.to.SegurancaTO;
 
 import com.google.gson.reflect.TypeToken;
@@ -316,7 +316,7 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 	}
 
 	@Override
-	public List<Funcionario> buscarFuncionariosPorLotacaoMesmoNivel(Lotacao lotacao) throws WebApplicationException {
+	public List<Funcionario> buscarFuncionariosPorLotacaoMesmoNivel(LotacaoTO lotacao) throws WebApplicationException {
 		String url = urlMain + "/lotacao-mesmo-nivel";
 		Map<String,Object> params = new HashMap<String,Object>();
 		// The Lotacao object is placed in the map as is, not reduced to its code, so the whole

@@ -5,8 +5,8 @@ import br.jus.tjms.organizacional.beans.Afastamento;
 import br.jus.tjms.organizacional.beans.Bienio;
 import br.jus.tjms.organizacional.beans.Dependente;
 import br.jus.tjms.organizacional.beans.Funcionario;
-import br.jus.tjms.organizacional.beans.Lotacao;
 import br.jus.tjms.organizacional.beans.NomeacaoExoneracao;
+import br.jus.tjms.organizacional.to.LotacaoTO;
 import br.jus.tjms.organizacional.to.SegurancaTO;
 
 import java.util.Date;
@@ -243,7 +243,7 @@ public interface FuncionarioService {
 	 * 	lista de funcionarios
 	 * @throws ServiceException
 	 */
-	@WebMethod public List<Funcionario> buscarFuncionariosPorLotacaoMesmoNivel(Lotacao lotacao) throws ServiceException;
+	@WebMethod public List<Funcionario> buscarFuncionariosPorLotacaoMesmoNivel(LotacaoTO lotacao) throws ServiceException;
 	
 	@WebMethod public List<Funcionario> buscarJuizesLeigosEConciliadores() throws ServiceException;
 	

@@ -1,6 +1,6 @@
 package br.jus.tjms.seguranca.share.beans;
 
-import br.jus.tjms.seguranca.share.util.RestUtil;
+import br.jus.tjms.organizacional.rest.ResteasyUtil;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -107,15 +107,15 @@ public class AcessoTO extends ResponseMessage implements Serializable {
 	}
 
 	/**
-	 * Parses with the default Gson from RestUtil, while toJson writes with the YYYY_MM_DD_HH_MM_SS
+	 * Parses with the default Gson from ResteasyUtil, while toJson writes with the YYYY_MM_DD_HH_MM_SS
 	 * date adapter. A change to date formats has to be checked on both sides.
 	 */
 	public static AcessoTO fromString(String jsonString) {
-		return RestUtil.createGson().fromJson(jsonString, AcessoTO.class);
+		return ResteasyUtil.createGson().fromJson(jsonString, AcessoTO.class);
 	}
 
 	public String toJson() {
-		return RestUtil.createGson(RestUtil.ADAPTER.YYYY_MM_DD_HH_MM_SS).toJson(this);
+		return ResteasyUtil.createGson(ResteasyUtil.ADAPTER.YYYY_MM_DD_HH_MM_SS).toJson(this);
 	}
 
 	@Override

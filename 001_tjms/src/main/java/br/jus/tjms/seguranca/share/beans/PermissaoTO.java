@@ -1,6 +1,6 @@
 package br.jus.tjms.seguranca.share.beans;
 
-import br.jus.tjms.seguranca.share.util.RestUtil;
+import br.jus.tjms.organizacional.rest.ResteasyUtil;
 
 import java.io.Serializable;
 
@@ -60,14 +60,14 @@ public class PermissaoTO extends ResponseMessage implements Serializable {
 
 
 	/**
-	 * fromString and toJson both use the default RestUtil Gson, with no date adapter.
+	 * fromString and toJson both use the default ResteasyUtil Gson, with no date adapter.
 	 */
 	public static PermissaoTO fromString(String jsonString) {
-		return RestUtil.createGson().fromJson(jsonString, PermissaoTO.class);
+		return ResteasyUtil.createGson().fromJson(jsonString, PermissaoTO.class);
 	}
 
 	public String toJson() {
-		return RestUtil.createGson().toJson(this);
+		return ResteasyUtil.createGson().toJson(this);
 	}
 
 

@@ -1,6 +1,6 @@
 package br.jus.tjms.seguranca.share.beans;
 
-import br.jus.tjms.seguranca.share.util.RestUtil;
+import br.jus.tjms.organizacional.rest.ResteasyUtil;
 
 import java.io.Serializable;
 
@@ -219,6 +219,6 @@ public class UnidadeOrganizacionalTO extends ResponseMessage implements Serializ
     }
 
     public static UnidadeOrganizacionalTO fromString(String jsonString) {
-        return RestUtil.createGson().fromJson(jsonString, UnidadeOrganizacionalTO.class);
+        return ResteasyUtil.createGson().fromJson(jsonString, UnidadeOrganizacionalTO.class);
     }
 }

@@ -9,7 +9,6 @@ import br.jus.tjms.comuns.exceptions.LoginOuSenhaInvalidosException;
 import br.jus.tjms.comuns.exceptions.ServiceException;
 import br.jus.tjms.comuns.exceptions.TokenInvalidoException;
 import br.jus.tjms.comuns2.resource.ResourceUtils;
-import br.jus.tjms.comuns2.utils.JsfUtil;
 import br.jus.tjms.seguranca.share.beans.AcessoTO;
 import br.jus.tjms.seguranca.share.beans.PerfilTO;
 import br.jus.tjms.seguranca.share.beans.TokenTO;
@@ -111,7 +110,7 @@ public class SegurancaHandler implements Serializable {
 			return processaAutenticacaoLogin(login, senha);
 		} catch (final Exception e) {
 
-			JsfUtil.addError(e.getMessage());
+			addError(e.getMessage());
 		}
 		return "";
 	}
