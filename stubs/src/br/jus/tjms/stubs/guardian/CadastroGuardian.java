@@ -83,7 +83,7 @@ public class CadastroGuardian {
 	}
 
 	public Conta conta(String username) {
-		return usuarios.stream().filter(c -> c.usuario.getUsername().equalsIgnoreCase(String.valueOf(username))).findFirst().orElse(null);
+		return usuarios.stream().filter(c -> String.valueOf(username).equalsIgnoreCase(c.usuario.getUsername())).findFirst().orElse(null);
 	}
 
 	public Sistema sistema(String nome) {
