@@ -32,7 +32,7 @@ public class OcorrenciaRestClient implements OcorrenciaService, Serializable {
     public static final String URL_PRODUCAO = "http://sistemas.example/organizacionalServices/rest/ocorrencias";
     public static final String URL_HOMOLOGACAO = "http://sistemas-hml.example/organizacionalServices/rest/ocorrencias";
     public static final String URL_LOCAL = "http://localhost:8080/organizacionalServices/rest/ocorrencias";
-    public static final String URL_TESTE = "http://sistemas-tst.example/organizacionalServices/rest/funcionarios";
+    public static final String URL_TESTE = "http://sistemas-tst.example/organizacionalServices/rest/ocorrencias";
     
     private String urlMain;
     private Config config;
@@ -222,10 +222,9 @@ public class OcorrenciaRestClient implements OcorrenciaService, Serializable {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         String dataInicialFormatada = format.format(firstTime(dataInicial));
         String dataFinalFormatada = format.format(lastTime(dataFinal));
-        dataFinalFormatada = dataInicialFormatada;
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("dataInicial", dataInicialFormatada);
-        params.put("dataFinal", dataInicialFormatada);
+        params.put("dataFinal", dataFinalFormatada);
         String json = ResteasyUtil.post(url, params);
         if (json == null) return null; 
         Type type = new TypeToken<List<MudancaLotacao>>() {}.getType();
@@ -235,7 +234,7 @@ public class OcorrenciaRestClient implements OcorrenciaService, Serializable {
 
     @SuppressWarnings("serial")
     @Override
-    public List<OcorrenciaFuncionario> obterOcorrencias(Integer empresaFuncionario, Integer matriculaFuncionario) throws ServiceException {
+    public List<OcorrenciaFuncionario> obterOcorrencias(Integer matriculaFuncionario, Integer empresaFuncionario) throws ServiceException {
         String url = urlMain + "/obter-ocorrencias";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("empresaFuncionario", empresaFuncionario);
@@ -248,7 +247,7 @@ public class OcorrenciaRestClient implements OcorrenciaService, Serializable {
     
     @SuppressWarnings("serial")
     @Override
-    public List<OcorrenciaFuncionario> obterOcorrenciasPorTipo(Integer empresaFuncionario, Integer matriculaFuncionario, Integer tipoOcorrencia) throws ServiceException {
+    public List<OcorrenciaFuncionario> obterOcorrenciasPorTipo(Integer matriculaFuncionario, Integer empresaFuncionario, Integer tipoOcorrencia) throws ServiceException {
         String url = urlMain + "/obter-ocorrencias-por-tipo";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("empresaFuncionario", empresaFuncionario);
