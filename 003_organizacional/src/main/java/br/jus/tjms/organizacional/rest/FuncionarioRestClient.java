@@ -366,7 +366,10 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 
 	@Override
 	public boolean isMembroAdministracao(int matricula, int empresa) throws WebApplicationException {
-		throw new WebApplicationException();
+		for (Funcionario membro : buscarMembrosAdministracao())
+			if (membro.getMatricula() == matricula && membro.getCodigoEmpresa() == empresa)
+				return true;
+		return false;
 	}
 
 	@Override

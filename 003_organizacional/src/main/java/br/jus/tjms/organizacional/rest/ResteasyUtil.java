@@ -121,7 +121,7 @@ public class ResteasyUtil {
                 }
             }
         }
-        HttpRequest request = HttpRequest.get(url).accept("application/json");
+        HttpRequest request = HttpRequest.get(HttpRequest.encode(url)).accept("application/json");
         
         if (request.ok()) {
             return request.body();
