@@ -41,12 +41,14 @@ public class CriteriaUtil {
 
 	/**
 	 * Mutates the given criteria: it removes orderings, resets paging and replaces the projection.
-	 * Callers must rebuild the criteria before fetching rows with it.
+	 * Callers must rebuild the criteria before fetching rows with it. Paging is reset to the first
+	 * row with no limit: Hibernate 5 rejects a negative first row and answers max results 0 with
+	 * an empty list, without querying.
 	 */
 	public static Integer rowCount(Criteria criteria) {
 		CriteriaUtil.clearOrderByCriteria(criteria);
-		criteria.setFirstResult(-1);
-		criteria.setMaxResults(0);
+		criteria.setFirstResult(0);
+		criteria.setMaxResults(Integer.MAX_VALUE);
 		criteria.setProjection(Projections.rowCount());
 		Long retornoLong = (Long) criteria.uniqueResult();
 		// A null result counts as 0; intValue wraps counts above Integer.MAX_VALUE.

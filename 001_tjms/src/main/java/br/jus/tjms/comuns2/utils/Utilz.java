@@ -118,15 +118,15 @@ public class Utilz implements Serializable {
 	 * Months 7 to 12 give the second semester; a null month throws on unboxing.
 	 */
 	public static String semestreDoMes(Integer mes, Integer ano) {
-		String resultado = "1" + "\ufffd" + " semestre de " + ano;
+		String resultado = "1" + "\u00ba" + " semestre de " + ano;
 		if (mes > 6) {
-			resultado = "2" + "\ufffd" + " semestre de " + ano;
+			resultado = "2" + "\u00ba" + " semestre de " + ano;
 		}
 		return resultado;
 	}
 
 	public static String semestre(Integer semestre, Integer ano) {
-		String resultado = semestre + "\ufffd" + " semestre de " + ano;
+		String resultado = semestre + "\u00ba" + " semestre de " + ano;
 		return resultado;
 	}
 
@@ -320,10 +320,10 @@ public class Utilz implements Serializable {
 
 
 	/**
-	 * True only when the string is non-null and has non-whitespace text.
+	 * True when the string is null or has only whitespace.
 	 */
 	public static boolean isEmpty(String string) {
-		return	string	!=	null && string.trim().length() > 0;
+		return	string	==	null || string.trim().length() == 0;
 	}
 
 	/**

@@ -62,10 +62,11 @@ public class SegurancaUtil {
 
     public static String gerarSenha() {
         SecureRandom random = new SecureRandom();
-        String first = RandomStringUtils.random(1, 0, 0, false, false, "ABCDEFGHJKMNOPQRSTUVWXYZ".toCharArray(), random);
-        String second = RandomStringUtils.random(1, 0, 0, false, false, "abcdefghjkmnopqrstuvwxyz".toCharArray(), random);
-        String terceiro = RandomStringUtils.random(1, 0, 0, false, false, "$%*@!".toCharArray(), random);
-        String quarto = RandomStringUtils.random(5, 0, 0, false, false, "0123456789".toCharArray(), random);
+        // commons-lang 2 reads start = end = 0 as the whole char range, not the array: end is its length.
+        String first = RandomStringUtils.random(1, 0, 24, false, false, "ABCDEFGHJKMNOPQRSTUVWXYZ".toCharArray(), random);
+        String second = RandomStringUtils.random(1, 0, 24, false, false, "abcdefghjkmnopqrstuvwxyz".toCharArray(), random);
+        String terceiro = RandomStringUtils.random(1, 0, 5, false, false, "$%*@!".toCharArray(), random);
+        String quarto = RandomStringUtils.random(5, 0, 10, false, false, "0123456789".toCharArray(), random);
 
         return terceiro + first + second + quarto;
     }
