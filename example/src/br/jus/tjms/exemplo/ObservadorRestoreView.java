@@ -10,6 +10,9 @@ import javax.enterprise.event.Observes;
 import javax.faces.event.PhaseEvent;
 import javax.inject.Named;
 
+/**
+ * Counts, per session, the restore-view events EventPhaseListener fires (the pages show the count).
+ */
 @Named
 @SessionScoped
 public class ObservadorRestoreView implements Serializable {
