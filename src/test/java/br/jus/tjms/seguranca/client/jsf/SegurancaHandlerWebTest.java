@@ -67,6 +67,8 @@ class SegurancaHandlerWebTest {
 		assertTrue(pagina.contains("Perfil: default"));
 		assertTrue(pagina.contains("btnPesquisar: true"));
 		assertTrue(pagina.contains("btnSalvar: false"));
+		// Usuario, through ServiceClientUtils and the clients the host binds in JNDI.
+		assertTrue(pagina.matches("(?s).*João da Silva, joao@tribunal.example,\\s+lotação 100 .*"), pagina);
 		// One restore-view event per JSF request of the session: login GET, POST, GET, POST and this page.
 		assertTrue(pagina.contains("Eventos restore-view nesta sessão: 5"), pagina);
 
