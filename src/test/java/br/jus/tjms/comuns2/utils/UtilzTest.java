@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.GregorianCalendar;
 
 import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -17,7 +18,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
 class UtilzTest {
@@ -25,7 +25,7 @@ class UtilzTest {
 	static GreenMail smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
 
 	/**
-	 * Utilz passa so o host e o commons-email 1.5 grava sempre mail.smtp.port = 25; a porta livre
+	 * Utilz passa so o host e o commons-email grava sempre mail.smtp.port = 25; a porta livre
 	 * do GreenMail chega pelo mail.smtp.socketFactory.port do JavaMail (propriedade do sistema).
 	 */
 	@BeforeAll
@@ -45,11 +45,12 @@ class UtilzTest {
 	@Test
 	void enviaEmailTextoEHtml() throws Exception {
 		Utilz.enviarEmail("Olá, João", "Aviso", "sistema@tribunal.example", "joao@tribunal.example", "localhost");
-		Utilz.enviarEmailHtml("<p>Olá</p>", "Aviso HTML", "sistema@tribunal.example", "joao@tribunal.example", "localhost");
+		Utilz.enviarEmailHtml("<p>Sessão às 14h, <b>Câmara Cível</b></p>", "Aviso HTML", "sistema@tribunal.example", "joao@tribunal.example", "localhost");
 		MimeMessage[] recebidas = smtp.getReceivedMessagesForDomain("tribunal.example");
 		assertEquals(2, recebidas.length);
 		assertEquals("Aviso", recebidas[0].getSubject());
-		assertTrue(GreenMailUtil.getBody(recebidas[1]).contains("<p>Ol"));
+		MimeMultipart html = (MimeMultipart) recebidas[1].getContent();
+		assertEquals("<p>Sessão às 14h, <b>Câmara Cível</b></p>", html.getBodyPart(0).getContent());
 		Exception e = assertThrows(Exception.class,
 				() -> Utilz.enviarEmail("x", "y", "sem arroba", "joao@tribunal.example", "localhost"));
 		assertTrue(e.getMessage().startsWith("Falha ao enviar email: "), e.getMessage());
