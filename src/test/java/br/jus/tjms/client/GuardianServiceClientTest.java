@@ -17,6 +17,8 @@ import br.jus.tjms.seguranca.share.parameters.*;
 import br.jus.tjms.stubs.StandIns;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -58,6 +60,8 @@ class GuardianServiceClientTest {
 
 		TokenTO token = entrar("joao", "joao123");
 		assertEquals(200, token.getResponseStatus());
+		assertEquals(LocalDateTime.of(2024, 5, 10, 12, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+				new TokenTO(token.getToken(), token.getCreate(), "2024-05-10 12:30:00", null).getExpiresLong());
 		assertEquals(token.getToken(), client.singleSignOn(new ParamSingleSignOn("exemplo", token.getToken(), "teste")).getToken());
 		assertTrue(client.validaTokean(token));
 		assertTrue(client.logout(token));
@@ -110,6 +114,8 @@ class GuardianServiceClientTest {
 		delegado.setDataInicial(LocalDate.now().toString());
 		delegado.setDataFinal(LocalDate.now().plusDays(1).toString());
 		assertTrue(client.incluirAcessoDelegadoUsuario(admin, delegado));
+		delegado.setDataFinal(null);
+		assertFalse(client.incluirAcessoDelegadoUsuario(admin, delegado));
 		assertTrue(client.acesso(pedro, new ParamSistema("exemplo")).getAreas().stream().anyMatch(a -> a.getCodigoReduzido() == 300));
 
 		assertTrue(client.resetarSenha(admin, new ParamResetSenha("pedro", "pedro@tribunal.example")));
@@ -134,6 +140,10 @@ class GuardianServiceClientTest {
 		assertTrue(client.removerPapelUsuario(admin, new ParamUsuarioPapel("joao", "exemplo", "CADASTRO")));
 		assertEquals(Collections.singletonList(new PapelTO("CONSULTA")), client.buscarPapeisUsuario(admin, new ParamSistemaUsername("joao", "exemplo")));
 
+		assertFalse(client.incluirPerfilUsuario(admin, new ParamPerfilUsuario("ninguem", "protocolo", "revisor")));
+		assertFalse(client.buscarPerfisSistema(admin, new ParamSistema("protocolo")).contains(new PerfilTO("revisor")));
+		assertFalse(client.incluirPapelUsuario(admin, new ParamPapelUsuario("ninguem", "protocolo", "REVISAO")));
+		assertFalse(client.buscarPapeisSistema(admin, new ParamSistema("protocolo")).contains(new PapelTO("REVISAO")));
 		assertTrue(client.incluirPerfilUsuario(admin, new ParamPerfilUsuario("maria", "protocolo", "auditor")));
 		assertTrue(client.buscarPerfisSistema(admin, new ParamSistema("protocolo")).contains(new PerfilTO("auditor")));
 		assertTrue(client.incluirPapelUsuario(admin, new ParamPapelUsuario("maria", "protocolo", "AUDITORIA")));

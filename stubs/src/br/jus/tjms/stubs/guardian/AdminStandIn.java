@@ -150,11 +150,13 @@ public class AdminStandIn {
 		return CadastroGuardian.ok(null);
 	}
 
+	/** Refused (false) without both dates: the delegation holds only within its period. */
 	@POST
 	@Path("incluir-acesso-delegado-usuario")
 	@Produces(MediaType.TEXT_PLAIN)
 	public String incluirAcessoDelegadoUsuario(ParamAcessoDelegado param) {
-		boolean existem = cadastro.conta(param.getUserName()) != null && cadastro.sistema(param.getNomeSistema()) != null;
+		boolean existem = cadastro.conta(param.getUserName()) != null && cadastro.sistema(param.getNomeSistema()) != null
+				&& param.getDataInicial() != null && param.getDataFinal() != null;
 		if (existem) {
 			cadastro.acessosDelegados.add(param);
 		}
@@ -242,7 +244,7 @@ public class AdminStandIn {
 	@Produces(MediaType.TEXT_PLAIN)
 	public String incluirPerfilUsuario(ParamPerfilUsuario param) {
 		Sistema sistema = cadastro.sistema(param.getSistemaNome());
-		if (sistema != null) {
+		if (sistema != null && cadastro.conta(param.getUserName()) != null) {
 			sistema.perfis.add(param.getPerfilNome());
 		}
 		return String.valueOf(atribuir(param.getSistemaNome(), param.getUserName(), param.getPerfilNome(), false, true).getResponseStatus() == 200);
@@ -254,7 +256,7 @@ public class AdminStandIn {
 	@Produces(MediaType.TEXT_PLAIN)
 	public String incluirPapelUsuario(ParamPapelUsuario param) {
 		Sistema sistema = cadastro.sistema(param.getSistemaNome());
-		if (sistema != null) {
+		if (sistema != null && cadastro.conta(param.getUserName()) != null) {
 			sistema.papeis.putIfAbsent(param.getPapelNome(), new ArrayList<>());
 		}
 		return String.valueOf(atribuir(param.getSistemaNome(), param.getUserName(), param.getPapelNome(), true, true).getResponseStatus() == 200);

@@ -13,11 +13,11 @@ public class TokenTO extends ResponseMessage {
      * Shared by every instance and by both constructors. The create and expires strings are
      * written and parsed with this one pattern.
      */
-    public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private String token;
     private String type;
-    private String create;// yyyy-MM-dd hh:mm:ss
-    private String expires;// yyyy-MM-dd hh:mm:ss
+    private String create;// yyyy-MM-dd HH:mm:ss
+    private String expires;// yyyy-MM-dd HH:mm:ss
     /**
      * Expiry in milliseconds since the epoch, as returned by Date.getTime.
      */
