@@ -103,7 +103,7 @@ public class FuncionarioStandIn {
 	}
 
 	@GET
-	@Path("/matriculas/{matriculas}")
+	@Path("/matriculas{matriculas: (/.*)?}")
 	public List<Funcionario> buscarFuncionariosPorMatricula(@PathParam("matriculas") String matriculas) {
 		List<String> lista = Arrays.stream(matriculas.split("\\D+")).filter(m -> !m.isEmpty()).collect(Collectors.toList());
 		return filtrar(empresa(1).and(f -> lista.isEmpty() || lista.contains(f.getMatricula().toString())));

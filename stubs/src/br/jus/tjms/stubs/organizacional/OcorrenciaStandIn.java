@@ -3,6 +3,7 @@ package br.jus.tjms.stubs.organizacional;
 import br.jus.tjms.organizacional.beans.Atributo;
 import br.jus.tjms.organizacional.beans.AtributoTipoOcorrencia;
 import br.jus.tjms.organizacional.beans.AtributoTipoOcorrenciaPK;
+import br.jus.tjms.organizacional.beans.Funcionario;
 import br.jus.tjms.organizacional.beans.OcorrenciaFuncionario;
 import br.jus.tjms.organizacional.beans.OcorrenciaLotacao;
 import br.jus.tjms.organizacional.beans.TipoOcorrencia;
@@ -25,22 +26,26 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.FormParam;
 import javax.ws.rs.GET;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
+import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
 
 /**
  * STAND-IN of the organizational service, /ocorrencias: employees' occurrences with their types,
  * attributes and attribute values, and the period reports over them, answered from the seed
  * stubs/data/organizacional/ocorrencias.json (not from the real service) and kept in memory, so
- * what is included, altered, excluded or launched is seen by the next call. Occurrences and keys
- * posted in form fields are read through the beans' fromString. The reports tell the types apart
- * by their classification: SUB substitution, DES dismissal, LOT lotação change. A new occurrence
- * without a code gets the highest code plus one.
+ * what is included, altered, excluded or launched is seen by the next call, with its alteration
+ * date. Each occurrence's employee (login, name, lotação) is read, by matricula and empresa, from
+ * the employees' data that /funcionarios serves. Occurrences and keys posted in form fields are
+ * read through the beans' fromString. The reports tell the types apart by their classification:
+ * SUB substitution, DES dismissal, LOT lotação change. A new occurrence without a code gets the
+ * highest code plus one.
  */
 @Path("/ocorrencias")
 @Produces(MediaType.APPLICATION_JSON)
@@ -57,6 +62,9 @@ public class OcorrenciaStandIn {
 		public Map<Integer, String> lotacoes;
 		public List<OcorrenciaFuncionario> ocorrencias;
 	}
+
+	@Context
+	private HttpServletRequest pedido;
 
 	private final Semente dados = Dados.ler("organizacional/ocorrencias.json", new TypeReference<Semente>() {});
 
@@ -107,7 +115,7 @@ public class OcorrenciaStandIn {
 	@GET
 	@Path("/obter-ocorrencia/codigo-ocorrencia-funcionario/{id}")
 	public OcorrenciaFuncionario obterOcorrencia(@PathParam("id") Integer id) {
-		return dados.ocorrencias.stream().filter(o -> o.getCodigo().equals(id)).findFirst().orElse(null);
+		return ocorrencias().stream().filter(o -> o.getCodigo().equals(id)).findFirst().orElse(null);
 	}
 
 	@GET
@@ -135,6 +143,7 @@ public class OcorrenciaStandIn {
 	public synchronized Boolean incluirOcorrencia(@FormParam("ocorrencia") OcorrenciaFuncionario o) {
 		if (o == null || dados.ocorrencias.contains(o)) return false;
 		if (o.getCodigo() == null) o.setCodigo(proximoCodigo());
+		o.setDataAlteracao(new Date());
 		return completar(o) && dados.ocorrencias.add(o);
 	}
 
@@ -143,6 +152,7 @@ public class OcorrenciaStandIn {
 	public synchronized Boolean alterarOcorrencia(@FormParam("ocorrencia") OcorrenciaFuncionario o) {
 		int posicao = dados.ocorrencias.indexOf(o);
 		if (posicao < 0 || !completar(o)) return false;
+		o.setDataAlteracao(new Date());
 		dados.ocorrencias.set(posicao, o);
 		return true;
 	}
@@ -161,10 +171,12 @@ public class OcorrenciaStandIn {
 	@POST
 	@Path("/lancar-ocorrencia-lotacao/login/{login}")
 	public synchronized Boolean lancarOcorrenciaLotacao(@PathParam("login") String login, @FormParam("lotacao") OcorrenciaLotacao lotacao) {
+		Funcionario funcionario = funcionarios().stream().filter(f -> login.equals(f.getLogin())).findFirst().orElse(null);
+		if (lotacao == null || funcionario == null) return false;
 		List<OcorrenciaFuncionario> doFuncionario = obterOcorrencias(login);
-		if (lotacao == null || doFuncionario.isEmpty()) return false;
 		OcorrenciaFuncionario o = new OcorrenciaFuncionario(proximoCodigo());
-		o.setFuncionario(doFuncionario.get(0).getFuncionario());
+		o.setFuncionario(funcionario);
+		o.setDataAlteracao(new Date());
 		o.setTipoOcorrencia(dados.tipos.stream().filter(t -> classificada(t, LOTACAO)).findFirst().get());
 		o.setData(lotacao.getData() != null ? lotacao.getData() : new Date());
 		o.setCodigoReduzidoOrganograma(lotacao.getCodigoReduzido());
@@ -212,15 +224,10 @@ public class OcorrenciaStandIn {
 		}).collect(Collectors.toList());
 	}
 
-	/**
-	 * Gives the occurrence its full type, the employee's full data (from another occurrence of
-	 * the same employee) and its values their key and attribute; false without employee or type.
-	 */
+	/** Gives the occurrence its full type and its values their key and attribute; false without employee or type. */
 	private boolean completar(OcorrenciaFuncionario o) {
 		if (o.getFuncionario() == null || o.getTipoOcorrencia() == null) return false;
 		o.setTipoOcorrencia(tipo(o.getTipoOcorrencia().getCodigo()));
-		dados.ocorrencias.stream().filter(x -> x != o && mesmoFuncionario(x, o.getFuncionario().getMatricula(), o.getFuncionario().getCodigoEmpresa()))
-				.findFirst().ifPresent(x -> o.setFuncionario(x.getFuncionario()));
 		if (o.getAtributos() != null) {
 			for (ValorAtributoOcorrencia v : o.getAtributos()) {
 				ValorAtributoOcorrenciaPK pk = v.getValorAtributoOcorrenciaPK();
@@ -230,6 +237,18 @@ public class OcorrenciaStandIn {
 			}
 		}
 		return o.getTipoOcorrencia() != null;
+	}
+
+	private List<Funcionario> funcionarios() {
+		return FuncionarioDados.de(pedido.getServletContext()).funcionarios;
+	}
+
+	/** The occurrences, each with its employee as /funcionarios serves it now. */
+	private List<OcorrenciaFuncionario> ocorrencias() {
+		for (OcorrenciaFuncionario o : dados.ocorrencias) {
+			funcionarios().stream().filter(f -> mesmoFuncionario(o, f.getMatricula(), f.getCodigoEmpresa())).findFirst().ifPresent(o::setFuncionario);
+		}
+		return dados.ocorrencias;
 	}
 
 	private TipoOcorrencia tipo(Integer codigo) {
@@ -254,7 +273,7 @@ public class OcorrenciaStandIn {
 
 	/** The occurrences that pass the filter, by date. */
 	private List<OcorrenciaFuncionario> filtrar(Predicate<OcorrenciaFuncionario> filtro) {
-		return dados.ocorrencias.stream().filter(filtro)
+		return ocorrencias().stream().filter(filtro)
 				.sorted(Comparator.comparing(OcorrenciaFuncionario::getData, Comparator.nullsLast(Comparator.naturalOrder())))
 				.collect(Collectors.toList());
 	}

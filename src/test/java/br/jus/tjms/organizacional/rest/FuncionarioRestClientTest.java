@@ -72,6 +72,7 @@ class FuncionarioRestClientTest {
 		assertEquals(List.of("1001-2"), chaves(cliente.buscarMagistradosPorNome("silva")));
 		assertEquals(List.of("1001-1", "1003-1"), chaves(cliente.buscarFuncionarios("1001,1003")));
 		assertEquals(7, cliente.buscarFuncionarios().size());
+		assertEquals(7, cliente.buscarFuncionarios("").size());
 		assertEquals(14, cliente.buscarTodos().size());
 		assertEquals(chaves(cliente.buscarMagistrados()), chaves(cliente.buscarTodosPorEmpresa(2)));
 	}

@@ -69,22 +69,25 @@ class OcorrenciaRestClientTest {
 		// matricula first, then empresa, as OcorrenciaService declares
 		assertEquals(Arrays.asList(4, 5, 7), codigos(client.obterOcorrencias(1003, 1)));
 		assertEquals(Arrays.asList(4), codigos(client.obterOcorrenciasPorTipo(1003, 1, 10)));
+		assertTrue(client.obterOcorrencia(5).toStringFormatoAuditoria().contains(";DT_AltOcr = '15/03/2024 "));
 	}
 
 	@Test
 	void incluirAlterarEExcluirOcorrencia() {
 		OcorrenciaFuncionario ferias = new OcorrenciaFuncionario();
-		Funcionario ana = new Funcionario();
-		ana.setMatricula(2001);
-		ana.setCodigoEmpresa(2);
-		ferias.setFuncionario(ana);
+		Funcionario maria = new Funcionario();
+		maria.setMatricula(1002);
+		maria.setCodigoEmpresa(1);
+		ferias.setFuncionario(maria);
 		ferias.setTipoOcorrencia(new TipoOcorrencia(40));
 		ferias.setData(new Date());
 		ferias.setObservacoes("Férias de julho");
 		assertTrue(client.incluirOcorrencia(ferias));
 
-		OcorrenciaFuncionario incluida = client.obterOcorrenciasPorTipo(2001, 2, 40).get(0);
+		OcorrenciaFuncionario incluida = client.obterOcorrenciasPorTipo(1002, 1, 40).get(0);
 		assertEquals("Férias de julho", incluida.getObservacoes());
+		assertTrue(codigos(client.obterOcorrencias("maria")).contains(incluida.getCodigo()));
+		assertTrue(incluida.toStringFormatoAuditoria().contains("DS_Obs = 'Férias de julho'"));
 		incluida.setObservacoes("Férias adiadas");
 		assertTrue(client.alterarOcorrencia(incluida));
 		assertEquals("Férias adiadas", client.obterOcorrencia(incluida.getCodigo()).getObservacoes());
@@ -98,11 +101,11 @@ class OcorrenciaRestClientTest {
 		OcorrenciaLotacao lotacao = new OcorrenciaLotacao();
 		lotacao.setCodigoReduzido(100);
 		lotacao.setData(dia("2025-02-10"));
-		assertTrue(client.lancarOcorrenciaLotacao(lotacao, "ana"));
+		assertTrue(client.lancarOcorrenciaLotacao(lotacao, "maria"));
 
 		List<MudancaLotacao> mudancas = client.obterOcorrenciasMudancaLotacao(dia("2025-02-10"), dia("2025-02-10"));
 		assertEquals(1, mudancas.size());
-		assertEquals(Arrays.asList("ana", 200, 100), Arrays.asList(mudancas.get(0).getUserName(), mudancas.get(0).getCodigoLotacaoOrigem(), mudancas.get(0).getCodigoLotacaoDestino()));
+		assertEquals(Arrays.asList("maria", 101, 100), Arrays.asList(mudancas.get(0).getUserName(), mudancas.get(0).getCodigoLotacaoOrigem(), mudancas.get(0).getCodigoLotacaoDestino()));
 	}
 
 	@Test
@@ -113,7 +116,7 @@ class OcorrenciaRestClientTest {
 		// the whole month, not only its first instant
 		List<MudancaLotacao> marco = client.obterOcorrenciasMudancaLotacao(dia("2024-03-01"), dia("2024-03-31"));
 		assertEquals(1, marco.size());
-		assertEquals("Carlos Pereira", marco.get(0).getNome());
+		assertEquals("Pedro Álvares", marco.get(0).getNome());
 		assertEquals("1ª Vara Cível de Campo Grande", marco.get(0).getDescricaoLotacaoDestino());
 	}
 
