@@ -245,8 +245,9 @@ public class OcorrenciaStandIn {
 
 	/** The occurrences, each with its employee as /funcionarios serves it now. */
 	private List<OcorrenciaFuncionario> ocorrencias() {
+		List<Funcionario> funcionarios = funcionarios();
 		for (OcorrenciaFuncionario o : dados.ocorrencias) {
-			funcionarios().stream().filter(f -> mesmoFuncionario(o, f.getMatricula(), f.getCodigoEmpresa())).findFirst().ifPresent(o::setFuncionario);
+			funcionarios.stream().filter(f -> mesmoFuncionario(o, f.getMatricula(), f.getCodigoEmpresa())).findFirst().ifPresent(o::setFuncionario);
 		}
 		return dados.ocorrencias;
 	}
