@@ -10,6 +10,8 @@ class BaseExceptionTest {
 	void mensagemDoBundleComArgumentosECausa() {
 		ServiceException e = new ServiceException("erro.busca", new IllegalStateException("sem conexao"), "Bienio");
 		assertEquals(" Falha ao buscar Bienio\n Causa: sem conexao", e.getMessage());
+		// without a colon of its own the message stays whole; the cause's colon strips nothing
+		assertEquals("Falha simples\n Causa: sem conexao", new ServiceException("erro.simples", new IllegalStateException("sem conexao")).getMessage());
 		assertEquals("Falha simples", new DaoException("erro.simples").getMessage());
 		assertEquals(" Falha ao buscar X", new ApplicationException("tjms", "erro.busca", new String[] {"X"}).getMessage());
 	}

@@ -39,8 +39,6 @@ public abstract class BaseException extends RuntimeException implements Serializ
 	
 	
 	public BaseException(String strMsgKey, Throwable throwable, String... vargs) {
-		// With no earlier colon in the key text, the colon after "Causa" is the first one.
-		// getMessage then returns only " x" for "Falha\n Causa: x".
 		super(createMessage("tjms", strMsgKey, throwable, vargs), throwable);
 	}
 	
@@ -74,21 +72,22 @@ public abstract class BaseException extends RuntimeException implements Serializ
 	 */
 	@Override
 	public String getMessage() {
-		// Every read strips the text up to the first colon. For example, "ERR01: falha" becomes "
-		// falha", keeping the leading space.
+		// Every read strips the text up to the first colon before the cause. For example, "ERR01:
+		// falha" becomes " falha", keeping the leading space.
 		return clearMessageException(super.getMessage());
 	}
 	
 	/**
-	 * Remove da mensagem o prefixo que vai até o primeiro ":".
+	 * Remove da mensagem o prefixo que vai até o primeiro ":", antes da causa que createMessage anexa.
 	 */
 	private String clearMessageException(String m){
 		// Never returns null. A missing message becomes "".
 		if(m==null){
 			return "";
 		}
+		int causa = m.indexOf("\n Causa: ");
 		// A colon at index 0 is kept, because only positions above zero trigger stripping.
-		if(m.indexOf(":") > 0){
+		if(m.indexOf(":") > 0 && (causa < 0 || m.indexOf(":") < causa)){
 			return m.substring(m.indexOf(":")+1);
 		}
 		return m;

@@ -1,10 +1,10 @@
 package br.jus.tjms.comuns2.resource;
 
 import java.text.MessageFormat;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ResourceUtils {
 	public final static String DEFAULT_PROPERTIES  = "tjms";
@@ -15,7 +15,7 @@ public class ResourceUtils {
 	 * Each bundle is loaded once per name, with the default locale and the caller's context class
 	 * loader, and then reused.
 	 */
-	private static Map<String, ResourceBundle> bundles = new HashMap<String, ResourceBundle>();
+	private static Map<String, ResourceBundle> bundles = new ConcurrentHashMap<String, ResourceBundle>();
 
 	public static String getString(String key) {
 		return getString(DEFAULT_PROPERTIES, key);

@@ -209,14 +209,14 @@ public class Utilz implements Serializable {
 	public static byte[] lerArquivo(File file) throws FileNotFoundException,
 			IOException {
 		int size = (int) file.length();
-		FileInputStream f = new FileInputStream(file);
-		FileChannel ch = f.getChannel();
-		byte[] barray = new byte[size];
+		try (FileInputStream f = new FileInputStream(file)) {
+			FileChannel ch = f.getChannel();
+			byte[] barray = new byte[size];
 
-		ByteBuffer bb = ByteBuffer.wrap(barray);
-		ch.read(bb);
-		f.close();
-		return barray;
+			ByteBuffer bb = ByteBuffer.wrap(barray);
+			ch.read(bb);
+			return barray;
+		}
 	}
 	
 	public static Boolean validaCPF(String cpf){

@@ -2,8 +2,14 @@ package br.jus.tjms.seguranca.share.beans;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,5 +45,35 @@ class TransferenciaJsonTest {
 		UnidadeOrganizacionalTO u = UnidadeOrganizacionalTO.fromString(
 				"{\"codigoAto\":3,\"codigoReduzido\":100,\"descricaoCompleta\":\"Secretaria\"}");
 		assertEquals("100 -> Secretaria", u.toString());
+	}
+
+	@Test
+	void tokenSemCamposNumConjunto() {
+		assertEquals(new TokenTO(), new TokenTO());
+		assertEquals(1, new HashSet<>(Arrays.asList(new TokenTO(), new TokenTO())).size());
+	}
+
+	@Test
+	void tokensFeitosEmVariasThreadsAoMesmoTempo() throws Exception {
+		ExecutorService threads = Executors.newFixedThreadPool(4);
+		List<Future<Integer>> erradas = new ArrayList<>();
+		for (int i = 0; i < 4; i++) {
+			long inicio = 1700000000000L + i * 86400000L;
+			erradas.add(threads.submit(() -> {
+				int n = 0;
+				for (int j = 0; j < 3000; j++) {
+					Date data = new Date(inicio + j * 61000L);
+					TokenTO token = new TokenTO("t", data, data, null);
+					if (!Long.valueOf(data.getTime()).equals(new TokenTO("t", token.getCreate(), token.getExpires(), null).getExpiresLong())) {
+						n++;
+					}
+				}
+				return n;
+			}));
+		}
+		threads.shutdown();
+		for (Future<Integer> f : erradas) {
+			assertEquals(0, f.get());
+		}
 	}
 }

@@ -3,6 +3,7 @@ package br.jus.tjms.seguranca.share.beans;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Token de seguranca.
@@ -10,8 +11,8 @@ import java.util.Date;
 public class TokenTO extends ResponseMessage {
 
     /**
-     * Shared by every instance and by both constructors. The create and expires strings are
-     * written and parsed with this one pattern.
+     * Shared by every instance and by both constructors, which use it under its own lock. The
+     * create and expires strings are written and parsed with this one pattern.
      */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private String token;
@@ -48,7 +49,9 @@ public class TokenTO extends ResponseMessage {
             this.expiresLong = null;
         } else {
             try {
-                this.expiresLong = dateFormat.parse(expires).getTime();
+                synchronized (dateFormat) {
+                    this.expiresLong = dateFormat.parse(expires).getTime();
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
                 this.expiresLong = null;
@@ -124,7 +127,9 @@ public class TokenTO extends ResponseMessage {
         if (date == null) {
             return "";
         }
-        return dateFormat.format(date);
+        synchronized (dateFormat) {
+            return dateFormat.format(date);
+        }
     }
 
     @Override
@@ -140,8 +145,7 @@ public class TokenTO extends ResponseMessage {
     }
 
     /**
-     * Compares every field, including data. All fields except data are dereferenced directly, so
-     * they must be non-null on this instance.
+     * Compares every field, including data; null fields are equal to null ones.
      */
     @Override
     public boolean equals(Object o) {
@@ -150,11 +154,11 @@ public class TokenTO extends ResponseMessage {
 
         TokenTO tokenTO = (TokenTO) o;
 
-        if (!token.equals(tokenTO.token)) return false;
-        if (!type.equals(tokenTO.type)) return false;
-        if (!create.equals(tokenTO.create)) return false;
-        if (!expires.equals(tokenTO.expires)) return false;
-        if (!expiresLong.equals(tokenTO.expiresLong)) return false;
+        if (!Objects.equals(token, tokenTO.token)) return false;
+        if (!Objects.equals(type, tokenTO.type)) return false;
+        if (!Objects.equals(create, tokenTO.create)) return false;
+        if (!Objects.equals(expires, tokenTO.expires)) return false;
+        if (!Objects.equals(expiresLong, tokenTO.expiresLong)) return false;
         return data != null ? data.equals(tokenTO.data) : tokenTO.data == null;
 
     }
@@ -164,11 +168,11 @@ public class TokenTO extends ResponseMessage {
      */
     @Override
     public int hashCode() {
-        int result = token.hashCode();
-        result = 31 * result + type.hashCode();
-        result = 31 * result + create.hashCode();
-        result = 31 * result + expires.hashCode();
-        result = 31 * result + expiresLong.hashCode();
+        int result = Objects.hashCode(token);
+        result = 31 * result + Objects.hashCode(type);
+        result = 31 * result + Objects.hashCode(create);
+        result = 31 * result + Objects.hashCode(expires);
+        result = 31 * result + Objects.hashCode(expiresLong);
         return result;
     }
 }

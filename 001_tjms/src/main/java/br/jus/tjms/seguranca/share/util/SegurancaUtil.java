@@ -1,6 +1,7 @@
 package br.jus.tjms.seguranca.share.util;
 
 import br.jus.tjms.comuns2.lang.StringUtils;
+import br.jus.tjms.comuns2.resource.ResourceUtils;
 
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -78,7 +79,7 @@ public class SegurancaUtil {
 
 
     public static String getSenhaPadrao() {
-        return "123456";
+        return ResourceUtils.getString(PROPERTIES_NAME, "seguranca.senhaPadrao");
     }
 
 

@@ -35,8 +35,9 @@ public class EventPhaseListener implements PhaseListener {
 	@Override
 	public void afterPhase(PhaseEvent event) {
 		// Fires the phase event with both @After and @RestoreView, so CDI observers qualified with
-		// either or both are notified.
-		getBeanManager().fireEvent(event,
+		// either or both are notified. Without a BeanManager there is no observer to notify.
+		if (getBeanManager() != null)
+			getBeanManager().fireEvent(event,
 				new Annotation[] { new AnnotationLiteral<After>() {
 				}, new AnnotationLiteral<RestoreView>() {
 				} });
