@@ -43,8 +43,8 @@ public class GuardianServiceClient implements Serializable {
 	private static final long serialVersionUID = 7182222542097605446L;
 
 	public static final String URL_LOCAL      = "http://localhost:8080/guardian-service/";
-	public static final String URL_HOMOLOGACAO  = "http://homologacao.example:8080/guardian-service";
-	public static final String URL_PRODUCAO     = "http://producao.example:8080/guardian-service/";
+	public static final String URL_HOMOLOGACAO  = "https://homologacao.example/guardian-service";
+	public static final String URL_PRODUCAO     = "https://producao.example/guardian-service/";
 
 	private String urlMain;
 

@@ -159,8 +159,8 @@ public class SegurancaFilter implements Filter {
     }
 
     /**
-     * True only when the requested session is valid and its "tjmsauth" attribute equals the
-     * trimmed "tjmsauth" cookie; any exception is logged and yields false.
+     * True only when the requested session is valid and its "tjmsauth" attribute is set and equals
+     * the trimmed "tjmsauth" cookie; any exception is logged and yields false.
      */
     private boolean estaLogado(
             HttpServletRequest req
@@ -185,7 +185,7 @@ public class SegurancaFilter implements Filter {
                 return false;
             }
 
-            return tokenSession.equals(cookie.getValue().trim());
+            return !tokenSession.isEmpty() && tokenSession.equals(cookie.getValue().trim());
         } catch (Exception e) {
             context.log("Erro ao verificar se está logado", e);
             return false;

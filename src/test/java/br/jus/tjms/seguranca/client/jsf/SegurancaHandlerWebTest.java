@@ -54,13 +54,15 @@ class SegurancaHandlerWebTest {
 
 		HttpResponse<String> recusado = nav.enviar("/publico/login.xhtml", "usuario=joao&senha=errada&entrar=Entrar");
 		assertEquals(200, recusado.statusCode());
-		assertTrue(recusado.body().contains("Login ou senha invalidos"), recusado.body());
+		assertTrue(recusado.body().contains("Login ou Senha invalidos | Msg &gt;| Code"), recusado.body());
 		assertTrue(recusado.body().contains("id=\"senha\""));
 
-		// With a session, the page asked for is remembered and reached after the login.
 		assertRedireciona("/publico/login.xhtml", nav.get("/restrito/outra.xhtml"));
+		// With a session, the page asked for is remembered and reached after the login, in a new session.
+		String sessaoAnterior = nav.valor("JSESSIONID");
 		assertRedireciona("/restrito/outra.xhtml", nav.enviar("/publico/login.xhtml", "usuario=joao&senha=joao123&entrar=Entrar"));
 		assertTrue(nav.token().length() > 0);
+		assertTrue(!sessaoAnterior.isEmpty() && !sessaoAnterior.equals(nav.valor("JSESSIONID")));
 
 		String pagina = nav.get("/restrito/index.xhtml").body();
 		assertTrue(pagina.contains("Usuário: João da Silva (joao)"), pagina);
@@ -94,6 +96,11 @@ class SegurancaHandlerWebTest {
 		Navegador falso = new Navegador();
 		falso.cookie("nao-vale");
 		assertRedireciona("/publico/login.xhtml", falso.get("/restrito/index.xhtml"));
+		// A session that holds no token is not signed in by an empty cookie.
+		Navegador vazio = new Navegador();
+		vazio.get("/publico/login.xhtml");
+		vazio.cookie("");
+		assertRedireciona("/publico/login.xhtml", vazio.get("/restrito/index.xhtml"));
 
 		Navegador pedro = new Navegador();
 		HttpResponse<String> desatualizado = pedro.enviar("/publico/login.xhtml", "usuario=pedro&senha=pedro123&entrar=Entrar");
@@ -126,7 +133,11 @@ class SegurancaHandlerWebTest {
 		}
 
 		String token() {
-			return cookies.getCookieStore().getCookies().stream().filter(c -> c.getName().equals("tjmsauth")).map(c -> c.getValue()).findFirst().orElse("");
+			return valor("tjmsauth");
+		}
+
+		String valor(String cookie) {
+			return cookies.getCookieStore().getCookies().stream().filter(c -> c.getName().equals(cookie)).map(c -> c.getValue()).findFirst().orElse("");
 		}
 
 		void cookie(String token) {

@@ -133,6 +133,8 @@ public class SegurancaHandler implements Serializable {
 				if (tokenAutenticado.getResponseStatus() != 200) {
 					throw new TokenInvalidoException(tokenAutenticado.getReponseErrors());
 				}
+			} catch (TokenInvalidoException e) {
+				throw e;
 			} catch (Exception e) {
 				throw new ApplicationException(e);
 			}
@@ -145,7 +147,7 @@ public class SegurancaHandler implements Serializable {
 				applicationContext.setUsuario(acesso.getUsuario());
 				applicationContext.setLoggedIn(true);
 				logger.info("[GUARDIAN] usuario  '" + acesso.getUsuario().getUsername() + "' logado com sucesso  ");
-				if (acesso.getPerfis().size() > 0) {
+				if (acesso.getPerfis().size() > 1) {
 					((HttpSession) request.getSession(true)).setAttribute(PARAM_TEM_MAIS_DE_UM_PERFIL, "TRUE");
 				} else {
 					((HttpSession) request.getSession(true)).setAttribute(PARAM_TEM_MAIS_DE_UM_PERFIL, "FALSE");
@@ -166,6 +168,7 @@ public class SegurancaHandler implements Serializable {
 				logger.error("[GUARDIAN] não conseguiu recuperar os perfis do usuário.");
 			}
 			this.applicationContext.afterLogin(null, acesso.getUsuario().getUsername(), null);
+			request.changeSessionId();
 			HttpSession session = request.getSession();
 			session.setAttribute(COOKIE_NAME, acesso.getToken());
 			url = ResourceUtils.getString(PROPERTIES_NAME, "seguranca.urlMain");// URL inicial do sistema.
@@ -177,10 +180,10 @@ public class SegurancaHandler implements Serializable {
 			if (e instanceof LoginOuSenhaInvalidosException || e instanceof TokenInvalidoException) {
 				logger.debug("[" + applicationContext.getSistema() + "] Falha na autenticação do  token " + hashError);
 				throw new ApplicationException("Login ou Senha invalidos | Msg >" + hashError);
-			} else if (e.getMessage().contains("503")) {
+			} else if (e.getMessage() != null && e.getMessage().contains("503")) {
 				logger.debug("[" + applicationContext.getSistema() + "]  Servidor de autenticação indisponível " + hashError, e);
 				throw new ApplicationException(" Erro no Servidor ao autenticar | Msg >" + hashError);
-			} else if (e.getMessage().contains("401")) {
+			} else if (e.getMessage() != null && e.getMessage().contains("401")) {
 				logger.debug("[" + applicationContext.getSistema() + "] Login ou Senha Inválido  token | Msg >" + hashError);
 				throw new ApplicationException("Login ou Senha invalidos  | Msg >" + hashError);
 			} else {
@@ -210,6 +213,8 @@ public class SegurancaHandler implements Serializable {
 				if (tokenAutenticado.getResponseStatus() != 200) {
 					throw new LoginOuSenhaInvalidosException(tokenAutenticado.getReponseErrors());
 				}
+			} catch (LoginOuSenhaInvalidosException e) {
+				throw e;
 			} catch (Exception e) {
 				throw new ApplicationException(e);
 			}
@@ -221,7 +226,7 @@ public class SegurancaHandler implements Serializable {
 				applicationContext.setAcesso(acesso);
 				applicationContext.setUsuario(acesso.getUsuario());
 				applicationContext.setLoggedIn(true);
-				if (acesso.getPerfis().size() > 0) {
+				if (acesso.getPerfis().size() > 1) {
 					((HttpSession) FacesContext.getCurrentInstance().getExternalContext().getSession(true)).setAttribute(PARAM_TEM_MAIS_DE_UM_PERFIL, "TRUE");
 				} else {
 					((HttpSession) FacesContext.getCurrentInstance().getExternalContext().getSession(true)).setAttribute(PARAM_TEM_MAIS_DE_UM_PERFIL, "FALSE");
@@ -246,6 +251,7 @@ public class SegurancaHandler implements Serializable {
 			}
 			applicationContext.afterLogin(FacesContext.getCurrentInstance(), acesso.getUsuario().getUsername(), password);
 			HttpSession session = (HttpSession) FacesContext.getCurrentInstance().getExternalContext().getSession(true);
+			request.changeSessionId();
 			session.setAttribute(COOKIE_NAME,acesso.getToken());
 			url = getViewCapturada();
 			if (url != null && !url.isEmpty()) {
@@ -272,10 +278,10 @@ public class SegurancaHandler implements Serializable {
 			if (e instanceof LoginOuSenhaInvalidosException || e instanceof TokenInvalidoException) {
 				logger.info("[" + applicationContext.getSistema() + "] Falha na autenticação do  usuario " + userName + hashError);
 				throw new ApplicationException("Login ou Senha invalidos | Msg >" + hashError);
-			} else if (e.getMessage().contains("503")) {
+			} else if (e.getMessage() != null && e.getMessage().contains("503")) {
 				logger.error("[" + applicationContext.getSistema() + "]  Servidor de autenticação indisponível " + hashError, e);
 				throw new ApplicationException(" Erro no Servidor ao autenticar | Msg >" + hashError);
-			} else if (e.getMessage().contains("401")) {
+			} else if (e.getMessage() != null && e.getMessage().contains("401")) {
 				logger.info("[" + applicationContext.getSistema() + "] Login ou Senha Inválido  usuario : " + userName + "| Msg >" + hashError);
 				throw new ApplicationException("Login ou Senha invalidos  | Msg >" + hashError);
 			} else {
