@@ -78,6 +78,9 @@ class UnidadeOrganizacionalRestClientTest {
 		// a description with a space and an accent travels in the path
 		assertEquals(Arrays.asList(300, 301, 310), codigos(client.buscarUnidadesPorDescricao("vara CÍVEL")));
 		assertEquals(Arrays.asList(900), codigos(client.buscarOrgaosExternosPorDescricao("Eleitoral de")));
+		// a slash or a question mark is part of the description, not of the path
+		assertEquals(Arrays.asList(300, 301), codigos(client.buscarUnidadesPorDescricao("Grande / 1ª Vara")));
+		assertEquals(Arrays.asList(), codigos(client.buscarOrgaosExternosPorDescricao("Grande?")));
 		UnidadeOrganizacional exemplo = new UnidadeOrganizacional();
 		exemplo.setCodigoNivel(2);
 		exemplo.setNomeLocalidade("Campo Grande");

@@ -112,36 +112,36 @@ public class Usuario implements Principal, Serializable{
 
 	/**
 	 * A null email becomes an empty string. The getters below return the Funcionario value as it
-	 * is.
+	 * is, or null, like getNome, when no Funcionario was found.
 	 */
 	@Transient
 	public String getEmail() {
 		lazyLoad();
-		return funcionario.getEmail() == null ? "" : funcionario.getEmail();
+		return funcionario == null || funcionario.getEmail() == null ? "" : funcionario.getEmail();
 	}
 
 	@Transient
 	public String getLogin() {
 		lazyLoad();
-		return funcionario.getLogin();
+		return funcionario == null ? null : funcionario.getLogin();
 	}
 
 	@Transient
 	public String getSexo() {
 		lazyLoad();
-		return funcionario.getSexo();
+		return funcionario == null ? null : funcionario.getSexo();
 	}
 
 	@Transient
 	public Integer getCodigoSituacao() {
 		lazyLoad();
-		return funcionario.getCodigoSituacao();
+		return funcionario == null ? null : funcionario.getCodigoSituacao();
 	}
 
 	@Transient
 	public CargoTO getCargo() {
 		lazyLoad();
-		return funcionario.getCargo();
+		return funcionario == null ? null : funcionario.getCargo();
 	}
 	
 

@@ -152,7 +152,7 @@ public class ViewAlteraLotacao implements Serializable {
 	 * Data final da vigência da lotação atual
 	 * do funcionário
 	 */	
-	@Column(name = "DT_Ini")
+	@Column(name = "DT_Fim")
 	private Date dataFimLotacao;
 	
 	

@@ -37,11 +37,12 @@ public class ViewDesligados implements Serializable {
 	
 	
 	/**
-	 * Joins on the same empresa and matricula values that form the key.
+	 * Joins on the same empresa and matricula values that form the key, read-only: the key writes
+	 * them.
 	 */
 	@JoinColumns({
-			@JoinColumn(name = "empresa", referencedColumnName = "CD_EmpSGP"),
-			@JoinColumn(name = "matricula", referencedColumnName = "CD_Fnc") })
+			@JoinColumn(name = "empresa", referencedColumnName = "CD_EmpSGP", insertable = false, updatable = false),
+			@JoinColumn(name = "matricula", referencedColumnName = "CD_Fnc", insertable = false, updatable = false) })
 	@ManyToOne(optional = false,fetch = FetchType.EAGER )
     private Funcionario funcionario;
 	

@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.web.util.UriUtils;
+
 public class OrganizacionalRestClient implements OrganizacionalService, Serializable {
     
     private static final long serialVersionUID = -763424094812321014L;
@@ -80,7 +82,7 @@ public class OrganizacionalRestClient implements OrganizacionalService, Serializ
     @SuppressWarnings("serial")
     @Override
     public List<Dominio> buscarDominiosPorNome(String nome) throws ServiceException {
-        String url = this.urlMain + "/buscar-dominios-por-nome/"+nome;
+        String url = this.urlMain + "/buscar-dominios-por-nome/"+UriUtils.encodePathSegment(nome, "UTF-8");
         String json = ResteasyUtil.get(url, null);
         Type type = new TypeToken<List<Dominio>>() {}.getType();
         List<Dominio> list = ResteasyUtil.createGson().fromJson(json, type);

@@ -22,6 +22,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.springframework.web.util.UriUtils;
+
 public class ResteasyUtil {
 
     public enum ADAPTER{LONG, YYYY_MM_DD, YYYY_MM_DD_HH_MM_SS}
@@ -53,9 +55,12 @@ public class ResteasyUtil {
     }
     
     public static Gson createGson(final ADAPTER adapter) {
+        if ( adapter.equals(ADAPTER.LONG) ) {
+            return createGson();
+        }
         GsonBuilder builder = null;
         if ( adapter.equals(ADAPTER.YYYY_MM_DD) ) {
-            builder = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss");
+            builder = new GsonBuilder().setDateFormat("yyyy-MM-dd");
             
             builder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
               
@@ -113,7 +118,7 @@ public class ResteasyUtil {
         
         if ( parametros != null ) {
             for ( String chave : parametros.keySet() ) {
-                String valor = parametros.get(chave);
+                String valor = UriUtils.encodeQueryParam(parametros.get(chave), "UTF-8");
                 if ( url.contains("?") ) {
                     url += '&' + chave + "=" + valor;
                 } else {
@@ -121,7 +126,8 @@ public class ResteasyUtil {
                 }
             }
         }
-        HttpRequest request = HttpRequest.get(HttpRequest.encode(url)).accept("application/json");
+        // Codifica o que falta na url; os escapes que ela ja traz (%XX) ficam como estao.
+        HttpRequest request = HttpRequest.get(HttpRequest.encode(url).replaceAll("%25([0-9A-Fa-f]{2})", "%$1")).accept("application/json");
         
         if (request.ok()) {
             return request.body();

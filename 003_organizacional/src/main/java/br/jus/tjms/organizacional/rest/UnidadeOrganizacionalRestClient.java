@@ -16,6 +16,8 @@ import java.util.Set;
 
 import javax.ws.rs.WebApplicationException;
 
+import org.springframework.web.util.UriUtils;
+
 /**
  * HTTP client for the organizational unit service. Each method appends a path to urlMain, sends a
  * GET or a POST with a map body, and parses the JSON reply with Gson. The "/ato/{ato}" overloads
@@ -279,14 +281,14 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 
 	@Override
 	public List<UnidadeOrganizacional> buscarUnidadesPorDescricao(String descricao) throws WebApplicationException {
-		String url = "/unidades-por-descricao/descricao/" + descricao + "";
+		String url = "/unidades-por-descricao/descricao/" + UriUtils.encodePathSegment(descricao, "UTF-8");
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, new TypeToken<List<UnidadeOrganizacional>>() {}.getType());
 	}
 
 	@Override
 	public List<UnidadeOrganizacional> buscarOrgaosExternosPorDescricao(String descricao) throws WebApplicationException {
-		String url = "/orgaos-externos-por-descricao/descricao/" + descricao + "";
+		String url = "/orgaos-externos-por-descricao/descricao/" + UriUtils.encodePathSegment(descricao, "UTF-8");
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, new TypeToken<List<UnidadeOrganizacional>>() {}.getType());
 	}

@@ -112,9 +112,9 @@ public class MudancaLotacao implements Serializable
     @Override
     public String toString() {
         return "MudancaLotacao{" +
-                " empresa=" + empresa + '\'' +
-                ", matricula=" + matricula + '\'' +
-                "descricaoLotacaoDestino='" + descricaoLotacaoDestino + '\'' +
+                " empresa=" + empresa +
+                ", matricula=" + matricula +
+                ", descricaoLotacaoDestino='" + descricaoLotacaoDestino + '\'' +
                 ", codigoLotacaoDestino=" + codigoLotacaoDestino +
                 ", userName='" + userName + '\'' +
                 ", nome='" + nome + '\'' +
