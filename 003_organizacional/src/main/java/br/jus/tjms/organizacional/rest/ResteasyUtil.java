@@ -111,7 +111,8 @@ public class ResteasyUtil {
     }
     
     public static HttpRequest get(String url) {
-        return HttpRequest.get(HttpRequest.encode(url)).accept("application/json");
+        // Codifica o que falta na url; os escapes que ela ja traz (%XX) ficam como estao.
+        return HttpRequest.get(HttpRequest.encode(url).replaceAll("%25([0-9A-Fa-f]{2})", "%$1")).accept("application/json");
     }
     
     public static String get(String url, Map<String, String> parametros) {
@@ -126,8 +127,7 @@ public class ResteasyUtil {
                 }
             }
         }
-        // Codifica o que falta na url; os escapes que ela ja traz (%XX) ficam como estao.
-        HttpRequest request = HttpRequest.get(HttpRequest.encode(url).replaceAll("%25([0-9A-Fa-f]{2})", "%$1")).accept("application/json");
+        HttpRequest request = get(url);
         
         if (request.ok()) {
             return request.body();
