@@ -196,21 +196,21 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 
 	@Override
 	public Funcionario buscarPorId(Integer matricula, Integer empresa) throws WebApplicationException {
-		String path = "/matricula/" + matricula + "/empresa/" + empresa + "";
+		String path = "/matricula/" + matricula + "/empresa/" + empresa;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, Funcionario.class);
 	}
 
 	@Override
 	public Funcionario buscarPorLogin(String login) throws WebApplicationException {
-		String path = "/login/" + login + "";
+		String path = "/login/" + login;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, Funcionario.class);
 	}
 
 	@Override
 	public List<Funcionario> buscarPorNome(String nome) throws WebApplicationException {
-		String path = "/pesquisa/nome/" + nome + "";
+		String path = "/pesquisa/nome/" + nome;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Funcionario>>() {}.getType());
 	}
@@ -223,42 +223,42 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 
 	@Override
 	public List<Funcionario> buscarFuncionariosPorNome(String nome) throws WebApplicationException {
-		String path = "/nome/" + nome + "";
+		String path = "/nome/" + nome;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Funcionario>>() {}.getType());
 	}
 
 	@Override
 	public List<Funcionario> buscarMagistradosPorNome(String nome) throws WebApplicationException {
-		String path = "/magistrados/nome/" + nome + "";
+		String path = "/magistrados/nome/" + nome;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Funcionario>>() {}.getType());
 	}
 
 	@Override
 	public List<Funcionario> buscarFuncionariosPorComarcaSecretaria(Integer codigo) throws WebApplicationException {
-		String path = "/comarca-secretaria/codigo/" + codigo + "";
+		String path = "/comarca-secretaria/codigo/" + codigo;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Funcionario>>() {}.getType());
 	}
 
 	@Override
 	public List<Funcionario> buscarFuncionariosPorVaraDepartamento(Integer codigo, Integer varaDepartamento) throws WebApplicationException {
-		String path = "/comarca-secretaria/codigo/" + codigo + "/vara-departamento/" + varaDepartamento + "";
+		String path = "/comarca-secretaria/codigo/" + codigo + "/vara-departamento/" + varaDepartamento;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Funcionario>>() {}.getType());
 	}
 
 	@Override
 	public List<Funcionario> buscarMagistradosPorComarcaSecretaria(Integer codigo) throws WebApplicationException {
-		String path = "/magistrados/comarca-secretaria/codigo/" + codigo + "";
+		String path = "/magistrados/comarca-secretaria/codigo/" + codigo;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Funcionario>>() {}.getType());
 	}
 
 	@Override
 	public String buscarEmail(Integer matricula, Integer empresa) throws WebApplicationException {
-		String path = "/email/matricula/" + matricula + "/empresa/" + empresa + "";
+		String path = "/email/matricula/" + matricula + "/empresa/" + empresa;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		// The response is parsed as a JSON string value, so the service has to return a quoted
 		// string rather than plain text.
@@ -273,7 +273,7 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 
 	@Override
 	public Bienio buscarBienioPorNumero(Integer numero) throws WebApplicationException {
-		String path = "/bienio/numero/" + numero + "";
+		String path = "/bienio/numero/" + numero;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, Bienio.class);
 	}
@@ -293,7 +293,7 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 
 	@Override
 	public List<Funcionario> buscarFuncionariosBienioPorNumero(Integer numero) throws WebApplicationException {
-		String path = "/bienio-funcionarios/numero/" + numero + "";
+		String path = "/bienio-funcionarios/numero/" + numero;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Funcionario>>() {}.getType());
 	}
@@ -335,7 +335,7 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 	@Override
 	public List<Dependente> buscarDependentesFuncionario(int matricula)
 			throws WebApplicationException {
-		String path = "/dependentes-funcionario/matricula/" + matricula + "";
+		String path = "/dependentes-funcionario/matricula/" + matricula;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Dependente>>() {}
 				.getType());
@@ -344,7 +344,7 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 	@Override
 	public List<Dependente> buscarDependentesMagistrado(int matricula)
 			throws WebApplicationException {
-		String path = "/dependentes-magistrado/matricula/" + matricula + "";
+		String path = "/dependentes-magistrado/matricula/" + matricula;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Dependente>>() {}
 				.getType());
@@ -352,7 +352,7 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 
 	@Override
 	public Funcionario buscarPorCpf(String cpf) throws WebApplicationException {
-		String path = "/cpf/" + cpf + "";
+		String path = "/cpf/" + cpf;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, Funcionario.class);
 	}
@@ -374,7 +374,7 @@ public class FuncionarioRestClient implements FuncionarioService, Serializable {
 
 	@Override
 	public List<Funcionario> buscaAniversariantesDoMes(int mes, int empresa) throws WebApplicationException {
-		String path = "/aniversariantes/mes/" + mes + "/empresa/" + empresa + "";
+		String path = "/aniversariantes/mes/" + mes + "/empresa/" + empresa;
 		String json = ResteasyUtil.get(urlMain + path, null);
 		return ResteasyUtil.createGson().fromJson(json, new TypeToken<List<Funcionario>>() {}.getType());
 	}

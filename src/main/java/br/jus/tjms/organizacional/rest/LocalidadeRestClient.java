@@ -95,7 +95,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 			throws WebApplicationException {
 		// siglaEstado goes into the path as is, without URL encoding. A null sigla becomes the
 		// literal text null in the path.
-		String path = "/municipios/sigla/" + siglaEstado + "";
+		String path = "/municipios/sigla/" + siglaEstado;
 		String url = urlMain + path;
 		String json = ResteasyUtil.get(url, null);
 
@@ -135,22 +135,21 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 	
 
 	@Override
-	public Localidade buscarLocalidadePorCodigo(Integer codigoLocalizadeIbge)
+	public Localidade buscarLocalidadePorCodigo(Integer codigoLocalidadeIbge)
 			throws WebApplicationException {
-		String path = "/codigo/" + codigoLocalizadeIbge + "";
+		String path = "/codigo/" + codigoLocalidadeIbge;
 		String url = urlMain + path;
 		String json = ResteasyUtil.get(url, null);
 
 		Gson gson = ResteasyUtil.createGson();
-		Localidade resultado = (Localidade) gson.fromJson(json,
-				Localidade.class);
+		Localidade resultado = gson.fromJson(json, Localidade.class);
 		return resultado;
 	}
 
 	@Override
 	public Estado buscarEstadoPorSigla(String siglaUf)
 			throws WebApplicationException {
-		String path = "/estado/sigla/" + siglaUf + "";
+		String path = "/estado/sigla/" + siglaUf;
 		String url = urlMain + path;
 		String json = ResteasyUtil.get(url, null);
 
@@ -176,25 +175,23 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 	@Override
 	public Localidade buscarPorCodigoReduzido(Integer codigoReduzidoIbge)
 			throws WebApplicationException {
-		String path = "/codigo-reduzido/" + codigoReduzidoIbge + "";
+		String path = "/codigo-reduzido/" + codigoReduzidoIbge;
 		String url = urlMain + path;
 		String json = ResteasyUtil.get(url, null);
 
 		Gson gson = ResteasyUtil.createGson();
-		Localidade resultado = (Localidade) gson.fromJson(json,
-				Localidade.class);
+		Localidade resultado = gson.fromJson(json, Localidade.class);
 		return resultado;
 	}
 
 	@Override
 	public Estado buscarEstadoPorId(Integer id) throws WebApplicationException {
-		String path = "/estado/" + id + "";
+		String path = "/estado/" + id;
 		String url = urlMain + path;
 		String json = ResteasyUtil.get(url, null);
 
 		Gson gson = ResteasyUtil.createGson();
-		Estado resultado = (Estado) gson.fromJson(json,
-				Estado.class);
+		Estado resultado = gson.fromJson(json, Estado.class);
 		return resultado;
 	}
 
@@ -218,8 +215,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		// If the body is JSON null or empty, fromJson returns null, and unboxing that into the
 		// boolean return type throws NullPointerException. The same holds for
 		// isFeriadoNaLocalidade and isFeriadoMunicipal.
-		Boolean resultado = (Boolean) gson.fromJson(json,
-				Boolean.class);
+		Boolean resultado = gson.fromJson(json, Boolean.class);
 		return resultado;
 	}
 	
@@ -238,8 +234,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 
 		Gson gson = ResteasyUtil.createGson();
-		Boolean resultado = (Boolean) gson.fromJson(json,
-				Boolean.class);
+		Boolean resultado = gson.fromJson(json, Boolean.class);
 		return resultado;
 	}
 
@@ -258,8 +253,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 
 		Gson gson = ResteasyUtil.createGson();
-		Boolean resultado = (Boolean) gson.fromJson(json,
-				Boolean.class);
+		Boolean resultado = gson.fromJson(json, Boolean.class);
 		return resultado;
 	}
 
@@ -286,7 +280,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 		
 		Gson gson = ResteasyUtil.createGson();
-		List<Feriado> resultado = (List<Feriado>) gson.fromJson(json,
+		List<Feriado> resultado = gson.fromJson(json,
 				new TypeToken<List<Feriado>>() {
 				}.getType());
 		return resultado;
@@ -310,8 +304,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		Gson gson = ResteasyUtil.createGson();
 		// Parsing relies on the date format configured in the Gson from createGson. A null or
 		// empty body yields a null Date rather than an exception.
-		Date resultado = (Date) gson.fromJson(json,
-				Date.class);
+		Date resultado = gson.fromJson(json, Date.class);
 		return resultado;
 	}
 
@@ -331,8 +324,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 
 		Gson gson = ResteasyUtil.createGson();
-		Date resultado = (Date) gson.fromJson(json,
-				Date.class);
+		Date resultado = gson.fromJson(json, Date.class);
 		return resultado;
 	}
 	
@@ -360,7 +352,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 		
 		Gson gson = ResteasyUtil.createGson();
-		List<Feriado> resultado = (List<Feriado>) gson.fromJson(json,
+		List<Feriado> resultado = gson.fromJson(json,
 				new TypeToken<List<Feriado>>() {
 				}.getType());
 		return resultado;
@@ -384,8 +376,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 
 		Gson gson = ResteasyUtil.createGson();
-		Date resultado = (Date) gson.fromJson(json,
-				Date.class);
+		Date resultado = gson.fromJson(json, Date.class);
 		return resultado;
 	}
 
@@ -409,8 +400,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 
 		Gson gson = ResteasyUtil.createGson();
-		Date resultado = (Date) gson.fromJson(json,
-				Date.class);
+		Date resultado = gson.fromJson(json, Date.class);
 		return resultado;
 	}
 	
@@ -433,7 +423,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 		
 		Gson gson = ResteasyUtil.createGson();
-		List<Feriado> resultado = (List<Feriado>) gson.fromJson(json,
+		List<Feriado> resultado = gson.fromJson(json,
 				new TypeToken<List<Feriado>>() {
 				}.getType());
 		return resultado;
@@ -461,7 +451,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 		
 		Gson gson = ResteasyUtil.createGson();
-		List<Feriado> resultado = (List<Feriado>) gson.fromJson(json,
+		List<Feriado> resultado = gson.fromJson(json,
 				new TypeToken<List<Feriado>>() {
 				}.getType());
 		return resultado;
@@ -482,8 +472,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 
 		Gson gson = ResteasyUtil.createGson();
-		Date resultado = (Date) gson.fromJson(json,
-				Date.class);
+		Date resultado = gson.fromJson(json, Date.class);
 		return resultado;
 	}
 	
@@ -504,8 +493,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 
 		Gson gson = ResteasyUtil.createGson();
-		Date resultado = (Date) gson.fromJson(json,
-				Date.class);
+		Date resultado = gson.fromJson(json, Date.class);
 		return resultado;
 	}
 	
@@ -525,8 +513,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 
 		Gson gson = ResteasyUtil.createGson();
-		Date resultado = (Date) gson.fromJson(json,
-				Date.class);
+		Date resultado = gson.fromJson(json, Date.class);
 		return resultado;
 	}
 	
@@ -548,8 +535,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 
 		Gson gson = ResteasyUtil.createGson();
-		Date resultado = (Date) gson.fromJson(json,
-				Date.class);
+		Date resultado = gson.fromJson(json, Date.class);
 		return resultado;
 	}
 
@@ -573,7 +559,7 @@ public class LocalidadeRestClient implements LocalidadeService, Serializable {
 		String json = ResteasyUtil.post(url, parameters);
 		
 		Gson gson = ResteasyUtil.createGson();
-		List<Feriado> resultado = (List<Feriado>) gson.fromJson(json,
+		List<Feriado> resultado = gson.fromJson(json,
 				new TypeToken<List<Feriado>>() {
 				}.getType());
 		return resultado;

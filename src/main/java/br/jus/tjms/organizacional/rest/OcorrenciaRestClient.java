@@ -67,9 +67,9 @@ public class OcorrenciaRestClient implements OcorrenciaService, Serializable {
     
     @Override
     public Atributo obterAtributo(Integer id) throws WebApplicationException {
-        String path = "/obter-atributo/"+id+"";
+        String path = "/obter-atributo/"+id;
         String json = ResteasyUtil.get(this.urlMain + path, null);
-        Atributo bean = (Atributo) ResteasyUtil.createGson().fromJson(json, Atributo.class);
+        Atributo bean = ResteasyUtil.createGson().fromJson(json, Atributo.class);
         return bean;
     }
     
@@ -88,14 +88,14 @@ public class OcorrenciaRestClient implements OcorrenciaService, Serializable {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("idAtributoTipoOcorrencia", pk);
         String json = ResteasyUtil.post(url, params);
-        AtributoTipoOcorrencia bean = (AtributoTipoOcorrencia) ResteasyUtil.createGson().fromJson(json, AtributoTipoOcorrencia.class);
+        AtributoTipoOcorrencia bean = ResteasyUtil.createGson().fromJson(json, AtributoTipoOcorrencia.class);
         return bean;
     }
     
     @SuppressWarnings("serial")
     @Override
     public List<AtributoTipoOcorrencia> obterAtributosTipoOcorrencia(Integer id) throws WebApplicationException {
-        String path = "/obter-atributos/tipo-ocorrencia/"+id+"";
+        String path = "/obter-atributos/tipo-ocorrencia/"+id;
         String json = ResteasyUtil.get(this.urlMain + path, null);
         Type type = new TypeToken<List<AtributoTipoOcorrencia>>() {}.getType();
         List<AtributoTipoOcorrencia> list = ResteasyUtil.createGson().fromJson(json, type);
@@ -108,14 +108,14 @@ public class OcorrenciaRestClient implements OcorrenciaService, Serializable {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("idValorAtributoTipoOcorrencia", pk);
         String json = ResteasyUtil.post(url, params);
-        ValorAtributoOcorrencia bean = (ValorAtributoOcorrencia) ResteasyUtil.createGson().fromJson(json, ValorAtributoOcorrencia.class);
+        ValorAtributoOcorrencia bean = ResteasyUtil.createGson().fromJson(json, ValorAtributoOcorrencia.class);
         return bean;
     }
     
     @SuppressWarnings("serial")
     @Override
     public List<ValorAtributoOcorrencia> obterValoresAtributoTipoOcorrencia(Integer id) throws WebApplicationException {
-        String path = "/obter-valores-atributo-tipo-ocorrencia/codigo-ocorrencia-funcionario/"+id+"";
+        String path = "/obter-valores-atributo-tipo-ocorrencia/codigo-ocorrencia-funcionario/"+id;
         String json = ResteasyUtil.get(this.urlMain + path, null);
         Type type = new TypeToken<List<ValorAtributoOcorrencia>>() {}.getType();
         List<ValorAtributoOcorrencia> list = ResteasyUtil.createGson().fromJson(json, type);
@@ -124,16 +124,16 @@ public class OcorrenciaRestClient implements OcorrenciaService, Serializable {
 
     @Override
     public OcorrenciaFuncionario obterOcorrencia(Integer id) throws WebApplicationException {
-        String path = "/obter-ocorrencia/codigo-ocorrencia-funcionario/"+id+"";
+        String path = "/obter-ocorrencia/codigo-ocorrencia-funcionario/"+id;
         String json = ResteasyUtil.get(this.urlMain + path, null);
-        OcorrenciaFuncionario bean = (OcorrenciaFuncionario) ResteasyUtil.createGson().fromJson(json, OcorrenciaFuncionario.class);
+        OcorrenciaFuncionario bean = ResteasyUtil.createGson().fromJson(json, OcorrenciaFuncionario.class);
         return bean;
     }
 
     @SuppressWarnings("serial")
     @Override
     public List<OcorrenciaFuncionario> obterOcorrencias(String login) throws WebApplicationException {
-        String path = "/obter-ocorrencias/login/"+login+"";
+        String path = "/obter-ocorrencias/login/"+login;
         String json = ResteasyUtil.get(this.urlMain + path, null);
         Type type = new TypeToken<List<OcorrenciaFuncionario>>() {}.getType();
         List<OcorrenciaFuncionario> list = ResteasyUtil.createGson().fromJson(json, type);
@@ -141,45 +141,45 @@ public class OcorrenciaRestClient implements OcorrenciaService, Serializable {
     }
 
     @Override
-    public Boolean incluirOcorrencia(OcorrenciaFuncionario funcionario) throws WebApplicationException {
+    public Boolean incluirOcorrencia(OcorrenciaFuncionario ocorrencia) throws WebApplicationException {
         String url = this.urlMain + "/incluir";
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("ocorrencia", funcionario);
+        params.put("ocorrencia", ocorrencia);
         String json = ResteasyUtil.post(url, params);
-        Boolean bean = (Boolean) ResteasyUtil.createGson().fromJson(json, Boolean.class);
-        return bean.booleanValue();
+        Boolean resultado = ResteasyUtil.createGson().fromJson(json, Boolean.class);
+        return resultado.booleanValue();
     }
 
     @Override
-    public Boolean alterarOcorrencia(OcorrenciaFuncionario funcionario) throws WebApplicationException {
+    public Boolean alterarOcorrencia(OcorrenciaFuncionario ocorrencia) throws WebApplicationException {
         String url = this.urlMain + "/alterar";
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("ocorrencia", funcionario);
+        params.put("ocorrencia", ocorrencia);
         String json = ResteasyUtil.post(url, params);
-        Boolean bean = (Boolean) ResteasyUtil.createGson().fromJson(json, Boolean.class);
-        return bean.booleanValue();
+        Boolean resultado = ResteasyUtil.createGson().fromJson(json, Boolean.class);
+        return resultado.booleanValue();
     }
 
     @Override
-    public Boolean excluirOcorrencia(OcorrenciaFuncionario funcionario) throws WebApplicationException {
+    public Boolean excluirOcorrencia(OcorrenciaFuncionario ocorrencia) throws WebApplicationException {
         String url = this.urlMain + "/excluir";
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("ocorrencia", funcionario);
+        params.put("ocorrencia", ocorrencia);
         String json = ResteasyUtil.post(url, params);
-        Boolean bean = (Boolean) ResteasyUtil.createGson().fromJson(json, Boolean.class);
-        return bean.booleanValue();
+        Boolean resultado = ResteasyUtil.createGson().fromJson(json, Boolean.class);
+        return resultado.booleanValue();
     }
 
     @Override
     public Boolean lancarOcorrenciaLotacao(OcorrenciaLotacao lotacao, String login) throws WebApplicationException {
-        String path = "/lancar-ocorrencia-lotacao/login/"+login+"";
+        String path = "/lancar-ocorrencia-lotacao/login/"+login;
         String url = this.urlMain + path;
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("lotacao", lotacao);
         params.put("login", login);
         String json = ResteasyUtil.post(url, params);
-        Boolean bean = (Boolean) ResteasyUtil.createGson().fromJson(json, Boolean.class);
-        return bean.booleanValue();
+        Boolean resultado = ResteasyUtil.createGson().fromJson(json, Boolean.class);
+        return resultado.booleanValue();
     }
 
     @SuppressWarnings("serial")

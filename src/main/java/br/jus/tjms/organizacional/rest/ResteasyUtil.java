@@ -133,8 +133,6 @@ public class ResteasyUtil {
             return request.body();
         } else if (request.noContent()) {
             return null;
-        } else if (request.noContent()) {
-            return null;
         } else if (request.notFound()) {
             throw new RuntimeException("Servidor não encontrado (404)");
         } else if ( request.badRequest() ) {
@@ -154,7 +152,7 @@ public class ResteasyUtil {
             Object valor = parametros.get(chave);
             if (valor == null)
                 continue;
-            if ((valor.getClass().isPrimitive()) || (valor instanceof java.lang.String) || (valor instanceof Integer) || (valor instanceof java.lang.Long) || (valor instanceof java.lang.Double)
+            if ((valor.getClass().isPrimitive()) || (valor instanceof String) || (valor instanceof Integer) || (valor instanceof Long) || (valor instanceof Double)
                     || (valor instanceof Boolean)) {
                 formParams.put(chave, valor.toString());
             } else {
@@ -165,8 +163,6 @@ public class ResteasyUtil {
         HttpRequest request = HttpRequest.post(url).accept("application/json").form(formParams);
         if (request.ok()) {
             return request.body();
-        } else if (request.noContent()) {
-            return null;
         } else if (request.noContent()) {
             return null;
         } else if (request.notFound()) {
@@ -192,7 +188,7 @@ public class ResteasyUtil {
     
     
     public static <T> T toObject(String json, Class<T> classe) {
-        return (T) ResteasyUtil.createGson().fromJson(json, classe);
+        return ResteasyUtil.createGson().fromJson(json, classe);
     }
     
     public static void main(String[] args) {

@@ -63,9 +63,8 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 	 * This constructor does not take a Config, so the url passed in is used as given.
 	 */
 	public UnidadeOrganizacionalRestClient(String urlMain) {		
-		// The right-hand operand alone decides the result, so only null is rejected. An empty
-		// string is accepted and stored.
-		if ((urlMain != null && !urlMain.isEmpty()) || urlMain != null)
+		// Only null is rejected. An empty string is accepted and stored.
+		if (urlMain != null)
 			this.urlMain = urlMain;
 		else
 			throw new ServiceException("Url é obrigatória");
@@ -78,16 +77,16 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 	 */
 	private String urlPorAmbiente(Config config) {
 		if (config == null)
-			return UnidadeOrganizacionalRestClient.URL_HOMOLOGACAO;
+			return URL_HOMOLOGACAO;
 		if (config.getAmbiente().equals("LOCAL"))
-			return UnidadeOrganizacionalRestClient.URL_LOCAL;
+			return URL_LOCAL;
 		if (config.getAmbiente().equals("TESTE"))
-			return UnidadeOrganizacionalRestClient.URL_TESTE;
+			return URL_TESTE;
 		if (config.getAmbiente().equals("HOMOLOGACAO"))
-			return UnidadeOrganizacionalRestClient.URL_HOMOLOGACAO;
+			return URL_HOMOLOGACAO;
 		if (config.getAmbiente().equals("PRODUCAO"))
-			return UnidadeOrganizacionalRestClient.URL_PRODUCAO;
-		return UnidadeOrganizacionalRestClient.URL_HOMOLOGACAO;
+			return URL_PRODUCAO;
+		return URL_HOMOLOGACAO;
 	}
 
 	@Override
@@ -109,8 +108,8 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 	@Override
 	public List<UnidadeOrganizacional> buscarSecretarias(Integer ato) throws WebApplicationException {
 		// The ato is concatenated as is. For example, ato 12 gives "/secretarias/ato/12", and a
-		// null ato gives "/secretarias/ato/null". The trailing "" changes nothing.
-		String url = "/secretarias/ato/" + ato + "";
+		// null ato gives "/secretarias/ato/null".
+		String url = "/secretarias/ato/" + ato;
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, new TypeToken<List<UnidadeOrganizacional>>() {}.getType());
 	}
@@ -123,7 +122,7 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 
 	@Override
 	public List<UnidadeOrganizacional> buscarComarcas(Integer ato) throws WebApplicationException {
-		String url = "/comarcas/ato/" + ato + "";
+		String url = "/comarcas/ato/" + ato;
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, new TypeToken<List<UnidadeOrganizacional>>() {}.getType());
 	}
@@ -142,7 +141,7 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 
 	@Override
 	public List<UnidadeOrganizacional> buscarDepartamentos(UnidadeOrganizacional secretaria, Integer ato) throws WebApplicationException {
-		String url = "/departamentos/ato/" + ato + "";
+		String url = "/departamentos/ato/" + ato;
 		url = urlMain + url;
 		Map<String, Object> mapParam = new HashMap<String, Object>();
 		mapParam.put("secretaria", secretaria);
@@ -161,7 +160,7 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 
 	@Override
 	public List<UnidadeOrganizacional> buscarVaras(UnidadeOrganizacional comarca, Integer ato) throws WebApplicationException {
-		String url = "/varas/ato/" + ato + "";
+		String url = "/varas/ato/" + ato;
 		url = urlMain + url;
 		Map<String, Object> mapParam = new HashMap<String, Object>();
 		mapParam.put("comarca", comarca);
@@ -177,7 +176,7 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 
 	@Override
 	public UnidadeOrganizacional buscarPorCodigoReduzido(Integer codigoUnidadeOrganizacional) throws WebApplicationException {
-		String url = "/codigo-reduzido/codigo/" + codigoUnidadeOrganizacional + "";
+		String url = "/codigo-reduzido/codigo/" + codigoUnidadeOrganizacional;
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		// A single object is parsed here, so a JSON array or a bare value in the reply does not
 		// fit this call. A null or empty reply yields null.
@@ -186,7 +185,7 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 
 	@Override
 	public UnidadeOrganizacional buscarPorCodigoReduzido(Integer codigoUnidadeOrganizacional, Integer ato) throws WebApplicationException {
-		String url = "/codigo-reduzido/codigo/" + codigoUnidadeOrganizacional + "/ato/" + ato + "";
+		String url = "/codigo-reduzido/codigo/" + codigoUnidadeOrganizacional + "/ato/" + ato;
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, UnidadeOrganizacional.class);
 	}
@@ -194,14 +193,14 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 	@Override
 	public List<UnidadeOrganizacional> buscarUnidadesPorSecretariaComarca(Integer codigoSecretariaComarca, Integer ato)
 			throws WebApplicationException {
-		String url = "/unidades-por-secretaria-comarca/codigo/" + codigoSecretariaComarca + "/ato/" + ato + "";
+		String url = "/unidades-por-secretaria-comarca/codigo/" + codigoSecretariaComarca + "/ato/" + ato;
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, new TypeToken<List<UnidadeOrganizacional>>() {}.getType());
 	}
 
 	@Override
 	public UnidadeOrganizacional buscarComarcaSecretaria(Integer codigoUnidadeOrganizacional) throws WebApplicationException {
-		String url = "/comarca-secretaria/codigo/" + codigoUnidadeOrganizacional + "";
+		String url = "/comarca-secretaria/codigo/" + codigoUnidadeOrganizacional;
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, UnidadeOrganizacional.class);
 	}
@@ -209,7 +208,7 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 	@Override
 	public UnidadeOrganizacional buscarComarcaSecretaria(Integer codigoUnidadeOrganizacional, Integer ato)
 			throws WebApplicationException {
-		String url = "/comarca-secretaria/codigo/" + codigoUnidadeOrganizacional + "/ato/" + ato + "";
+		String url = "/comarca-secretaria/codigo/" + codigoUnidadeOrganizacional + "/ato/" + ato;
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, UnidadeOrganizacional.class);
 	}
@@ -244,7 +243,7 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 	@Override
 	public List<UnidadeOrganizacional> buscarVarasDepartamentos(UnidadeOrganizacional comarcaSecretaria, Integer ato)
 			throws WebApplicationException {
-		String url = "/varas-departamentos/ato/" + ato + "";
+		String url = "/varas-departamentos/ato/" + ato;
 		url = urlMain + url;
 		Map<String, Object> mapParam = new HashMap<String, Object>();
 		mapParam.put("comarcaSecretaria", comarcaSecretaria);
@@ -268,7 +267,7 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 	@Override
 	public List<UnidadeOrganizacional> buscarSecoesCoordenadorias(UnidadeOrganizacional varaDepartamento, Integer ato)
 			throws WebApplicationException {
-		String url = "/secoes-coordenadorias/ato/" + ato + "";
+		String url = "/secoes-coordenadorias/ato/" + ato;
 		url = urlMain + url;
 		Map<String, Object> mapParam = new HashMap<String, Object>();
 		mapParam.put("varaDepartamento", varaDepartamento);
@@ -311,8 +310,6 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 	@Override
 	public List<UnidadeOrganizacional> buscarUnidadesPorSecretariaComarca(Integer codigoSecretariaComarca)
 			throws ServiceException {
-		// No trailing "" is appended here. The URL has the same shape as the other codigo paths,
-		// for example "/unidades-por-secretaria-comarca/codigo/7".
 		String url = "/unidades-por-secretaria-comarca/codigo/" + codigoSecretariaComarca;
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, new TypeToken<List<UnidadeOrganizacional>>() {}.getType());
@@ -354,7 +351,7 @@ public class UnidadeOrganizacionalRestClient implements UnidadeOrganizacionalSer
 	@Override
 	public UnidadeOrganizacional buscarVaraDepartamento(Integer codigoVaraDepartamento, Integer ato)
 			throws ServiceException {
-		String url = "/buscar-vara-departamento/codigo/" + codigoVaraDepartamento + "/ato/" + ato + "";
+		String url = "/buscar-vara-departamento/codigo/" + codigoVaraDepartamento + "/ato/" + ato;
 		String resposta = ResteasyUtil.get(urlMain + url,null);
 		return ResteasyUtil.createGson().fromJson(resposta, UnidadeOrganizacional.class);
 	}

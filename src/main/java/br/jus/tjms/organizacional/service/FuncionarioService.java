@@ -297,7 +297,7 @@ public interface FuncionarioService {
 	 * Returns only a date, not the designation record. The matricula is given without an empresa,
 	 * unlike buscarPorId.
 	 */
-	Date buscarUltimaDesignacaoMediadorConciliador(Integer matricula, Date data, Date cadastradoEmSistema) throws ServiceException;
+	Date buscarUltimaDesignacaoMediadorConciliador(Integer matricula, Date dataInicial, Date dataFinal) throws ServiceException;
 	
 	/**
 	 * Obtem a lista de aniversariantes do mes passado como parametro
