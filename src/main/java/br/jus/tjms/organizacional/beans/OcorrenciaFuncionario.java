@@ -53,7 +53,7 @@ public class OcorrenciaFuncionario implements Serializable {
     // TIMESTAMP keeps the time of day as well as the date. The same applies to the other Temporal
     // fields.
     @Column(name = "DT_OcrFnc")
-    @Temporal(javax.persistence.TemporalType.TIMESTAMP)
+    @Temporal(TemporalType.TIMESTAMP)
     private Date data;
 
     @Column(name = "DT_CnlRlt")
@@ -551,11 +551,11 @@ public class OcorrenciaFuncionario implements Serializable {
         if (getClass() != o.getClass()) {
             return false;
         }
-        final OcorrenciaFuncionario funcionario = (OcorrenciaFuncionario) o;
+        final OcorrenciaFuncionario other = (OcorrenciaFuncionario) o;
         // The == test covers the case where both codes are null (and identical Integer
         // references); equals() is still needed because == on Integer compares references, which
         // differ for values outside the cached range.
-        return codigo == funcionario.codigo || (codigo != null && codigo.equals(funcionario.codigo));
+        return codigo == other.codigo || (codigo != null && codigo.equals(other.codigo));
     }
 
     @Override
@@ -576,8 +576,8 @@ public class OcorrenciaFuncionario implements Serializable {
     // Expects URL-encoded JSON. The text is decoded first and then parsed with a Gson configured
     // for the YYYY_MM_DD_HH_MM_SS date adapter, so date fields in the JSON must follow that
     // adapter's format.
-    public static OcorrenciaFuncionario fromString(String jsonoOcorrencia) {
-        return ResteasyUtil.createGson(ResteasyUtil.ADAPTER.YYYY_MM_DD_HH_MM_SS).fromJson(ResteasyUtil.urlDecoder(jsonoOcorrencia), OcorrenciaFuncionario.class);
+    public static OcorrenciaFuncionario fromString(String json) {
+        return ResteasyUtil.createGson(ResteasyUtil.ADAPTER.YYYY_MM_DD_HH_MM_SS).fromJson(ResteasyUtil.urlDecoder(json), OcorrenciaFuncionario.class);
     }
 
     // Builds a semicolon-separated "COLUMN = value" line using the table's column names, ending

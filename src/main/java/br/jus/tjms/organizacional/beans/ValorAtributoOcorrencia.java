@@ -96,8 +96,8 @@ public class ValorAtributoOcorrencia implements Serializable {
             }else if( this.getClass() != o.getClass() ){
                 return false;
             }else{
-                ValorAtributoOcorrencia  a = (ValorAtributoOcorrencia)o;
-               return this.valorAtributoOcorrenciaPK== a.valorAtributoOcorrenciaPK ||  this.valorAtributoOcorrenciaPK != null && this.valorAtributoOcorrenciaPK.equals(a.valorAtributoOcorrenciaPK);
+                ValorAtributoOcorrencia  other = (ValorAtributoOcorrencia)o;
+               return this.valorAtributoOcorrenciaPK== other.valorAtributoOcorrenciaPK ||  this.valorAtributoOcorrenciaPK != null && this.valorAtributoOcorrenciaPK.equals(other.valorAtributoOcorrenciaPK);
             }
             
         }

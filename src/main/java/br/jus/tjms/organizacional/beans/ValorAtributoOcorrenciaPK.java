@@ -124,17 +124,17 @@ public class ValorAtributoOcorrenciaPK implements Serializable {
     }
 
     /**
-     * All four fields must be set, because intValue on a null part throws NullPointerException.
+     * All four fields must be set, because unboxing a null part throws NullPointerException.
      * Example (1, 2, 3, 4): 7, then 204, 5918, 171625, 4977129. Large values wrap around in int
      * arithmetic.
      */
     @Override
     public int hashCode() {
         int hash = 7;
-        hash = 29 * hash + this.codigoOcorrencia.intValue();
-        hash = 29 * hash + this.codigoTipoOcorrencia.intValue();
-        hash = 29 * hash + this.codigoAtributo.intValue();
-        hash = 29 * hash + this.numeroSequencialAtributo.intValue();
+        hash = 29 * hash + this.codigoOcorrencia;
+        hash = 29 * hash + this.codigoTipoOcorrencia;
+        hash = 29 * hash + this.codigoAtributo;
+        hash = 29 * hash + this.numeroSequencialAtributo;
         return hash;
     }
 
