@@ -28,7 +28,7 @@ public abstract class AbstractApplicationContext implements Serializable, Applic
 	 * at creation time.
 	 */
 	public AbstractApplicationContext(){
-		this.config = CDI.current().select(Config.class).get();;
+		this.config = CDI.current().select(Config.class).get();
 	}
 	
 	public AbstractApplicationContext(Config config){

@@ -79,7 +79,7 @@ public class ResourceUtils {
 	 */
 	public static Integer getInteger(String bundle, String key) {
 		try {
-			return new Integer(getString(bundle, key));
+			return Integer.valueOf(getString(bundle, key));
 		} catch (Exception e) {
 			return null;
 		}

@@ -65,28 +65,28 @@ public class Utilz implements Serializable {
 	 */
 	public static Date getDataHoje() {
 		Calendar c = Calendar.getInstance();
-		Calendar hoje = new GregorianCalendar(c.get(c.YEAR),
-				c.get(c.MONTH), c.get(c.DATE));
+		Calendar hoje = new GregorianCalendar(c.get(Calendar.YEAR),
+				c.get(Calendar.MONTH), c.get(Calendar.DATE));
 		return hoje.getTime();
 	}
 	
 	public static int getAnoData(Date data) {
 		Calendar dataTemp = Calendar.getInstance();
 		dataTemp.setTime(data);
-		return dataTemp.get(dataTemp.YEAR);
+		return dataTemp.get(Calendar.YEAR);
 	}
 	
 	public static int getMesData(Date data) {
 		Calendar dataTemp = Calendar.getInstance();
 		dataTemp.setTime(data);
 		// Calendar months are zero-based; adding 1 gives 1 to 12.
-		return dataTemp.get(dataTemp.MONTH) + 1; 
+		return dataTemp.get(Calendar.MONTH) + 1; 
 	}
 	
 	public static int getDiaData(Date data) {
 		Calendar dataTemp = Calendar.getInstance();
 		dataTemp.setTime(data);
-		return dataTemp.get(dataTemp.DAY_OF_MONTH); 
+		return dataTemp.get(Calendar.DAY_OF_MONTH); 
 	}
 	
 	/**
@@ -126,8 +126,7 @@ public class Utilz implements Serializable {
 	}
 
 	public static String semestre(Integer semestre, Integer ano) {
-		String resultado = semestre + "\u00ba" + " semestre de " + ano;
-		return resultado;
+		return semestre + "\u00ba" + " semestre de " + ano;
 	}
 
 	/**
@@ -174,7 +173,7 @@ public class Utilz implements Serializable {
 			UnsupportedEncodingException {
 		MessageDigest md = MessageDigest.getInstance("SHA-1");
 
-		byte[] sha1hash = new byte[40];
+		byte[] sha1hash;
 
 		md.update(bytes);
 		sha1hash = md.digest();
@@ -331,7 +330,7 @@ public class Utilz implements Serializable {
 	 * with 2 gives 2.35.
 	 */
 	public static BigDecimal round(BigDecimal value, int decimais) {
-		BigDecimal divisor = new BigDecimal("1");
+		BigDecimal divisor = BigDecimal.ONE;
 		BigDecimal retorno = BigDecimal.ZERO;
 		if (value != null && value.compareTo(BigDecimal.ZERO) != 0) {
 			retorno = value.divide(divisor, decimais, RoundingMode.HALF_UP);
@@ -360,14 +359,14 @@ public class Utilz implements Serializable {
 	}
 
 	public static BigDecimal percentualDe(BigDecimal valor, BigDecimal baseCalculo) {
-		// The int argument 0 is ROUND_UP at the dividend's scale. Example: 1 of 3 gives 100.00/3 =
+		// Rounded up at the dividend's scale. Example: 1 of 3 gives 100.00/3 =
 		// 33.34, then 33.340000. A zero base throws ArithmeticException.
-		return round(valor.multiply(new BigDecimal("100.00")).divide(baseCalculo, 0), 6);
+		return round(valor.multiply(new BigDecimal("100.00")).divide(baseCalculo, RoundingMode.UP), 6);
 	}
 
 	public static BigDecimal percentualEmValor(BigDecimal baseCalculo, BigDecimal percentual) {
 		// Example: 150.00 times 10 gives 1500.00, divided by 100.00 gives 15.00, then 15.000000.
-		return round(baseCalculo.multiply(percentual).divide(new BigDecimal("100.00"), 0), 6);
+		return round(baseCalculo.multiply(percentual).divide(new BigDecimal("100.00"), RoundingMode.UP), 6);
 	}
 
 	public static boolean isNullOrBlank(String str) {

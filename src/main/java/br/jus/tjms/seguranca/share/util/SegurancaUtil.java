@@ -40,10 +40,10 @@ public class SegurancaUtil {
         StringBuilder strb = new StringBuilder();
 
         for (char c : param.toCharArray()) {
-            if ((char) 263 == c)
-                strb.append((char) 231);
-            else if ((char) 262 == c)
-                strb.append((char) 199);
+            if ('ć' == c)
+                strb.append('ç');
+            else if ('Ć' == c)
+                strb.append('Ç');
             else
                 strb.append(c);
         }
@@ -64,12 +64,12 @@ public class SegurancaUtil {
     public static String gerarSenha() {
         SecureRandom random = new SecureRandom();
         // commons-lang 2 reads start = end = 0 as the whole char range, not the array: end is its length.
-        String first = RandomStringUtils.random(1, 0, 24, false, false, "ABCDEFGHJKMNOPQRSTUVWXYZ".toCharArray(), random);
-        String second = RandomStringUtils.random(1, 0, 24, false, false, "abcdefghjkmnopqrstuvwxyz".toCharArray(), random);
-        String terceiro = RandomStringUtils.random(1, 0, 5, false, false, "$%*@!".toCharArray(), random);
-        String quarto = RandomStringUtils.random(5, 0, 10, false, false, "0123456789".toCharArray(), random);
+        String maiuscula = RandomStringUtils.random(1, 0, 24, false, false, "ABCDEFGHJKMNOPQRSTUVWXYZ".toCharArray(), random);
+        String minuscula = RandomStringUtils.random(1, 0, 24, false, false, "abcdefghjkmnopqrstuvwxyz".toCharArray(), random);
+        String especial = RandomStringUtils.random(1, 0, 5, false, false, "$%*@!".toCharArray(), random);
+        String digitos = RandomStringUtils.random(5, 0, 10, false, false, "0123456789".toCharArray(), random);
 
-        return terceiro + first + second + quarto;
+        return especial + maiuscula + minuscula + digitos;
     }
 
 
@@ -95,16 +95,16 @@ public class SegurancaUtil {
 
 
         String senhaMD5;
-        String senhaSHa1;
-        String senhaSHa1_Salt;
+        String senhaSha256;
+        String senhaSha512Salt;
 
 
         senhaMD5 = md5(senha);
-        senhaSHa1 = DigestUtils.sha256Hex(senhaMD5);
-        senhaSHa1_Salt = DigestUtils.sha512Hex(senhaSHa1 + SALT);
+        senhaSha256 = DigestUtils.sha256Hex(senhaMD5);
+        senhaSha512Salt = DigestUtils.sha512Hex(senhaSha256 + SALT);
 
 
-        return senhaSHa1_Salt;
+        return senhaSha512Salt;
 
     }
 
@@ -112,14 +112,14 @@ public class SegurancaUtil {
     public static String criptografaSemMD5(String SALT, String senha) {
 
 
-        String senhaSHa1;
-        String senhaSHa1_Salt;
+        String senhaSha256;
+        String senhaSha512Salt;
 
-        senhaSHa1 = DigestUtils.sha256Hex(senha);
-        senhaSHa1_Salt = DigestUtils.sha512Hex(senhaSHa1 + SALT);
+        senhaSha256 = DigestUtils.sha256Hex(senha);
+        senhaSha512Salt = DigestUtils.sha512Hex(senhaSha256 + SALT);
 
 
-        return senhaSHa1_Salt;
+        return senhaSha512Salt;
 
     }
 

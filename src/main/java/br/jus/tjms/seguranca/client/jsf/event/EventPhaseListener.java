@@ -1,7 +1,5 @@
 package br.jus.tjms.seguranca.client.jsf.event;
 
-import java.lang.annotation.Annotation;
-
 import javax.enterprise.inject.spi.BeanManager;
 import javax.enterprise.util.AnnotationLiteral;
 import javax.faces.event.PhaseEvent;
@@ -37,10 +35,9 @@ public class EventPhaseListener implements PhaseListener {
 		// Fires the phase event with both @After and @RestoreView, so CDI observers qualified with
 		// either or both are notified. Without a BeanManager there is no observer to notify.
 		if (getBeanManager() != null)
-			getBeanManager().fireEvent(event,
-				new Annotation[] { new AnnotationLiteral<After>() {
+			getBeanManager().fireEvent(event, new AnnotationLiteral<After>() {
 				}, new AnnotationLiteral<RestoreView>() {
-				} });
+				});
 
 	}
 
