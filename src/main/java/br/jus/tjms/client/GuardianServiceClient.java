@@ -61,9 +61,9 @@ public class GuardianServiceClient implements Serializable {
 		String url = String.format(urlMain + "/autenticacao/login");
 		HttpHeaders headers = new HttpHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		HttpEntity<ParamLogin> paramTO = new HttpEntity<>(param, headers);
+		HttpEntity<ParamLogin> entity = new HttpEntity<>(param, headers);
 
-		ResponseEntity<TokenTO> result = restTemplate.exchange(url, HttpMethod.POST, paramTO, TokenTO.class);
+		ResponseEntity<TokenTO> result = restTemplate.exchange(url, HttpMethod.POST, entity, TokenTO.class);
 
 		return result.getBody();
 	}
@@ -73,9 +73,9 @@ public class GuardianServiceClient implements Serializable {
 		String url = String.format(urlMain + "/autenticacao/single-sign-on");
 		HttpHeaders headers = new HttpHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		HttpEntity<ParamSingleSignOn> paramTO = new HttpEntity<>(paramSingleSignOn, headers);
+		HttpEntity<ParamSingleSignOn> entity = new HttpEntity<>(paramSingleSignOn, headers);
 
-		ResponseEntity<TokenTO> result = restTemplate.exchange(url, HttpMethod.POST, paramTO, TokenTO.class);
+		ResponseEntity<TokenTO> result = restTemplate.exchange(url, HttpMethod.POST, entity, TokenTO.class);
 
 		return result.getBody();
 	}
@@ -94,17 +94,16 @@ public class GuardianServiceClient implements Serializable {
 		return response;
 	}
 
-	@SuppressWarnings("unchecked")
 	public UsuarioTO mergeUsuario(TokenTO token, UsuarioTO usuarioTO) {
 		RestTemplate restTemplate = new RestTemplate();
 		String url = String.format(urlMain + "/admin/merge-usuario");
 		HttpHeaders headers = new HttpHeaders();
 		headers.add("Authorization", token.getToken());
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		HttpEntity<UsuarioTO> paramTO = new HttpEntity<>(usuarioTO, headers);
+		HttpEntity<UsuarioTO> entity = new HttpEntity<>(usuarioTO, headers);
 
 		//pegarRespostaStatus
-		ResponseEntity<UsuarioTO> result = (ResponseEntity<UsuarioTO>) restTemplate.exchange(url, HttpMethod.POST, paramTO, UsuarioTO.class);
+		ResponseEntity<UsuarioTO> result = restTemplate.exchange(url, HttpMethod.POST, entity, UsuarioTO.class);
 		UsuarioTO response =  result.getBody();
 		if (response.getResponseStatus() == 200 ) {
 			return response;
@@ -258,7 +257,6 @@ public class GuardianServiceClient implements Serializable {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public UsuarioTO incluirUsuario(TokenTO token, UsuarioTO usuarioTO) {
 		RestTemplate restTemplate = new RestTemplate();
 		String url = String.format(urlMain + "/admin/incluir-usuario");
@@ -266,10 +264,10 @@ public class GuardianServiceClient implements Serializable {
 		HttpHeaders headers = new HttpHeaders();
 		headers.add("Authorization", token.getToken());
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		HttpEntity<UsuarioTO> paramTO = new HttpEntity<>(usuarioTO, headers);
+		HttpEntity<UsuarioTO> entity = new HttpEntity<>(usuarioTO, headers);
 
 		//pegarRespostaStatus
-		ResponseEntity<UsuarioTO> result = (ResponseEntity<UsuarioTO>) restTemplate.exchange(url, HttpMethod.POST, paramTO, UsuarioTO.class);
+		ResponseEntity<UsuarioTO> result = restTemplate.exchange(url, HttpMethod.POST, entity, UsuarioTO.class);
 		UsuarioTO response =  result.getBody();
 		if (response.getResponseStatus() == 200 ) {
 			return response;

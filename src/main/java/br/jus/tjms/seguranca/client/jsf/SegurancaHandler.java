@@ -78,9 +78,9 @@ public class SegurancaHandler implements Serializable {
 
 	@PostConstruct
 	public void postConstruct() {
-		applicationContext = (ApplicationContext) CDI.current().select(ApplicationContext.class).get();
-		config = (Config) CDI.current().select(Config.class).get();
-		guardianServiceClient = (GuardianServiceClient) CDI.current().select(GuardianServiceClient.class).get();
+		applicationContext = CDI.current().select(ApplicationContext.class).get();
+		config = CDI.current().select(Config.class).get();
+		guardianServiceClient = CDI.current().select(GuardianServiceClient.class).get();
 		if (guardianServiceClient == null) {
 			throw new ApplicationException("SegurancaRestClient não foi criado no Producer");
 		}
@@ -148,9 +148,9 @@ public class SegurancaHandler implements Serializable {
 				applicationContext.setLoggedIn(true);
 				logger.info("[GUARDIAN] usuario  '" + acesso.getUsuario().getUsername() + "' logado com sucesso  ");
 				if (acesso.getPerfis().size() > 1) {
-					((HttpSession) request.getSession(true)).setAttribute(PARAM_TEM_MAIS_DE_UM_PERFIL, "TRUE");
+					request.getSession(true).setAttribute(PARAM_TEM_MAIS_DE_UM_PERFIL, "TRUE");
 				} else {
-					((HttpSession) request.getSession(true)).setAttribute(PARAM_TEM_MAIS_DE_UM_PERFIL, "FALSE");
+					request.getSession(true).setAttribute(PARAM_TEM_MAIS_DE_UM_PERFIL, "FALSE");
 				}
 			} catch (Exception e) {
 
@@ -341,8 +341,8 @@ public class SegurancaHandler implements Serializable {
 	}
 
 	public Boolean temAutorizacao(final String idComponente) throws IOException, FacesException, ELException {
-		final boolean DESABILITAR_AUTORIZACAO = !autorizacaoAtivado();
-		if (DESABILITAR_AUTORIZACAO) {
+		final boolean desabilitarAutorizacao = !autorizacaoAtivado();
+		if (desabilitarAutorizacao) {
 			return true;
 		}
 		if (idComponente == null || idComponente.isEmpty()) {
@@ -391,10 +391,9 @@ public class SegurancaHandler implements Serializable {
 		String viewId = FacesContext.getCurrentInstance().getViewRoot().getViewId();
 		String queryUrl = ((HttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest()).getQueryString();
 		if (queryUrl != null && !queryUrl.isEmpty()) {
-			viewId += ((char) 63) + queryUrl; // 63 = "?"
+			viewId += "?" + queryUrl;
 		}
 		FacesContext.getCurrentInstance().getExternalContext().getSessionMap().put(REDIRECT_TO_PARAM, viewId);
-		return;
 	}
 
 	public String getViewCapturada() {
@@ -412,8 +411,7 @@ public class SegurancaHandler implements Serializable {
 	public Set<String> getPerfis() {
 		try {
 			Set<PerfilTO> perfis = applicationContext.getAcesso().getPerfis();
-			Set<String> ret = perfis.stream().map(s -> s.getNome()).collect(Collectors.<String> toSet());
-			return ret;
+			return perfis.stream().map(perfil -> perfil.getNome()).collect(Collectors.toSet());
 		} catch (ServiceException e) {
 			return null;
 		}
@@ -465,7 +463,6 @@ public class SegurancaHandler implements Serializable {
 		} else {
 			url = ResourceUtils.getString(PROPERTIES_NAME, "seguranca.urlMain");// URL inicial do sistema.
 		}
-		HttpServletRequest request = (HttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest();
 		return addRedirect(url);
 	}
 
@@ -498,7 +495,7 @@ public class SegurancaHandler implements Serializable {
 			sb.append(" | Header: ");
 			Enumeration<String> headerNames = request.getHeaderNames();
 			while (headerNames.hasMoreElements()) {
-				String key = (String) headerNames.nextElement();
+				String key = headerNames.nextElement();
 				String value = request.getHeader(key);
 				sb.append(" " + key + " = " + value + " ");
 			}
@@ -549,7 +546,7 @@ public class SegurancaHandler implements Serializable {
 		} catch (Exception e) {
 			return null;
 		}
-		return found == null ? null : found;
+		return found;
 	}
 
 	/**
